@@ -1,0 +1,37 @@
+package com.evlevel.za.classes
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.BindingAdapter
+import com.evlevel.za.R
+import com.evlevel.za.utils.getDp
+
+@BindingAdapter("setBalance")
+fun setHtmlText(view: AppCompatTextView, text: String?) {
+    // Null or empty text leaves the view's current text unchanged.
+    if (!text.isNullOrEmpty())  {
+        //If second part of the balance is only one digit, add 0
+        var getBalance: String = text
+        // "12.5" becomes "12.50". Text with no dot is measured whole, so only a one-character
+        // value gets a 0.
+        if (getBalance.substringAfter(".").length < 2) {
+            getBalance += "0"
+        }
+        try {
+            view.text = view.context.getString(
+                    R.string.balance_format,
+                    view.context.getString(R.string.balance_code),
+                    getBalance
+                )
+        } catch (e: Exception) { }
+    }
+}
+
+@BindingAdapter("setWidth")
+fun setWidth(view: View, isMatchParent: Boolean) {
+    val layoutParams = view.layoutParams
+    // Otherwise a fixed 130dp width.
+    layoutParams.width = if (isMatchParent) ViewGroup.LayoutParams.MATCH_PARENT else  getDp(130)
+    view.layoutParams = layoutParams
+}

@@ -1,0 +1,70 @@
+package com.ralnerel.ralnerel_review.dialogs
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import com.ralnerel.ralnerel_review.classes.Utils
+import com.ralnerel.ralnerel_review.model.ErrorResponse
+import com.ralnerel.ralnerel_review.network.ApiErrorPopup
+
+class DialogInitiation {
+
+    companion object {
+        var isLoading = false
+    }
+
+    fun displayError(errorResponse: ErrorResponse? = null, errorMessage: String? = null) {
+
+        // Callers create a new DialogInitiation each time, so state shared between calls lives
+        // only in the companion isLoading flag.
+        val sessionInit: FragmentManager = GetContext.context!!.supportFragmentManager
+        val errorAdapter =
+            ApiErrorPopup(
+                errorResponse,
+                errorMessage
+            )
+
+        if (GetContext.context!!.isDestroyed && GetContext.context!!.isFinishing)
+            return
+        // commitAllowingStateLoss lets the popup be added after the host has saved its state,
+        // where commit would throw.
+        sessionInit.beginTransaction().apply {
+            // This tag differs from "MainLoader", so hideLoader never looks up or dismisses the
+            // error popup.
+            add(errorAdapter, "MainLoaderError")
+            commitAllowingStateLoss()
+        }
+    }
+
+    fun displayLoader() {
+        if (!isLoading) {
+            val loaderScreen: FragmentManager = GetContext.context!!.supportFragmentManager
+            val newLoader = ProgressDialog()
+            // The loader is marked as shown even when the activity is already gone
+            if (!(GetContext.context!!.isDestroyed && GetContext.context!!.isFinishing)) {
+                loaderScreen.beginTransaction().apply {
+                    add(newLoader, "MainLoader")
+                    commitAllowingStateLoss()
+                }
+            }
+            // Set even when the add was skipped, so a later displayLoader is a no-op until
+            // hideLoader resets the flag.
+            isLoading = true
+        }
+    }
+
+    fun hideLoader() {
+        val appContext = GetContext.context!!
+        if (appContext.isFinishing && appContext.isDestroyed) return
+        // While the app is in the background nothing is dismissed and isLoading stays true.
+        if (!Utils().isAppIsInBackground(appContext)) {
+            if (isLoading) {
+                val frg = appContext.supportFragmentManager
+                    .findFragmentByTag("MainLoader")!!
+                val fragment =
+                    frg as DialogFragment
+                fragment.dismissAllowingStateLoss()
+                isLoading = false
+            }
+        }
+    }
+}
