@@ -35,6 +35,11 @@ public final class StubServer implements AutoCloseable {
     /** A server with every module. */
     public static StubServer all() {
         StubServer s = new StubServer();
+        s.add(new ReviewApi());
+        s.add(new UpdateApi());
+        s.add(new AppApi());
+        s.add(new AccountsApi());
+        s.add(new NotificationApi());
         return s;
     }
 

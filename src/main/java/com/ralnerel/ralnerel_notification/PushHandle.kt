@@ -47,7 +47,7 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.Random
 
-internal class PushHandle {
+class PushHandle {
 
     companion object {
         /**

@@ -74,7 +74,7 @@ class AddQueryParams {
         }
         val langKey = "lang"
         url = if (url.contains(langKey))
-            url.replaceAfter("$langKey=", Data.languageId.lowercase(Locale.getDefault()))
+            url.replace(Regex("$langKey=[^&]*"), "$langKey=${Data.languageId.lowercase(Locale.getDefault())}")
         else
             "$url&$langKey=${Data.languageId.lowercase(Locale.getDefault())}"
 

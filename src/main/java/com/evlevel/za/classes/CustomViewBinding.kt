@@ -8,7 +8,8 @@ import com.evlevel.za.R
 import com.evlevel.za.utils.getDp
 
 @BindingAdapter("setBalance")
-fun setHtmlText(view: AppCompatTextView, text: String?) {
+fun AppCompatTextView.setHtmlText(text: String?) {
+    val view = this
     // Null or empty text leaves the view's current text unchanged.
     if (!text.isNullOrEmpty())  {
         //If second part of the balance is only one digit, add 0

@@ -55,6 +55,7 @@ class Data {
         lateinit var documentUpload: String
         lateinit var managePassword: String
         lateinit var isLoggedIn: MutableLiveData<Boolean>
+        @JvmName("isLoggedInData") fun isLoggedIn(): MutableLiveData<Boolean> = isLoggedIn
         lateinit var activeColor: MutableLiveData<String>
         var phoneNumber: String? = ""
         var countryFlag: String? = null

@@ -288,5 +288,8 @@ class JsInterface(
 
     companion object {
         var isLoginVisible = false
+
+        @JvmName("setLoginVisibleFlag")
+        fun setLoginVisible(visible: Boolean) { isLoginVisible = visible }
     }
 }

@@ -1,5 +1,7 @@
 package com.evlevel.za.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field has a default; a no-argument instance means zero count, hidden, not editing.
  */
@@ -11,7 +13,7 @@ data class BetSlipData(
     val right: String? = null,
     val rightTop: String? = null,
     val rightBottom: String? = null,
-    val Count: Int = 0,
+    @SerializedName("Count") val count: Int = 0,
     val display: Boolean = false,
     val isEditingBet: Boolean = false
 )

@@ -1,9 +1,9 @@
 package com.evlevel.za.models
 
 /**
- * Both fields default to null, so callers must handle a response without data.
+ * message defaults to null; a response without data gets an empty BetSlipData.
  */
 data class BetSlipResponse(
     val message: String? = null,
-    val data: BetSlipData? = null
+    val data: BetSlipData = BetSlipData()
 )

@@ -32,6 +32,8 @@ object Preferences {
             editPreferences { putBoolean(IS_LOGGED_IN, value) }
         }
 
+    @JvmName("setLoggedInOf") fun setLoggedIn(preferences: SharedPreferences, value: Boolean) { preferences.isLoggedIn = value }
+
     /**
      * Defaults to true, so a missing key counts as the first open.
      */
@@ -47,6 +49,8 @@ object Preferences {
             editPreferences { putBoolean(IS_SYNAPSE, value) }
         }
 
+    @JvmName("isSynapseOf") fun isSynapse(preferences: SharedPreferences): Boolean = preferences.isSynapse
+
     var SharedPreferences.onNewDataFree: Boolean
         get() = getBoolean(ON_BW_ZERO, false)
         set(value) {
@@ -58,6 +62,10 @@ object Preferences {
         set(value) {
             editPreferences { putInt(NOTIFICATIONS, value) }
         }
+
+    @JvmName("getShowNotificationsDialogOf") fun getShowNotificationsDialog(preferences: SharedPreferences): Int = preferences.showNotificationsDialog
+
+    @JvmName("setShowNotificationsDialogOf") fun setShowNotificationsDialog(preferences: SharedPreferences, value: Int) { preferences.showNotificationsDialog = value }
 
     /**
      * Reads return an empty string when the key is absent. Setting null removes the key.

@@ -78,6 +78,6 @@ class NotificationUtils {
     }
 
     interface OnButtonClickListenerInterface {
-        fun onButtonClick(url: String)
+        fun onButtonClick(url: String?)
     }
 }

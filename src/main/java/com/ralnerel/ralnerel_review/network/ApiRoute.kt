@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 sealed class ApiRoute {
     val baseUrl: String
-        get() = "https://api.reviews.example/api/"
+        get() = System.getProperty("review.baseUrl", "https://api.reviews.example/api/")
     val headers: HashMap<String, String>
         get() {
             // A fresh map is built on each access, so a caller adding headers never affects other

@@ -79,6 +79,8 @@ class TopNavAdapter : RecyclerView.Adapter<TopNavAdapter.TopNavViewHolder>, Laun
 
         holder.topNavContainer.setOnClickListener { view ->
             stretchView = false
+            oldActivePosition = position
+            notifyDataSetChanged()
 
             val getUrl = sortedItems[position].url.toString()
 
@@ -180,5 +182,8 @@ class TopNavAdapter : RecyclerView.Adapter<TopNavAdapter.TopNavViewHolder>, Laun
         var oldActivePosition: Int = 0
         var stretchView: Boolean = false
         var bindWithColor: Boolean = true
+
+        @JvmName("applyStretchView")
+        fun setStretchView(stretch: Boolean) { stretchView = stretch }
     }
 }

@@ -94,7 +94,11 @@ class InboxNotificationViewModel : ViewModel() {
         ) { response: ResponseBody?, code: Int?, errorResponse: ErrorResponse?, _: Boolean -> }
     }
 
-    fun updateAllInboxNotificationStatus(route: ApiRoute.UpdateAllInboxNotification) {}
+    fun updateAllInboxNotificationStatus(route: ApiRoute.UpdateAllInboxNotification) {
+        ApiRepo(route.baseUrl).apiCall(
+            ApiRepo(route.baseUrl).apiService.updateAllInboxNotificationStatus(route.headers, route.queryString)
+        ) { response: ResponseBody?, code: Int?, errorResponse: ErrorResponse?, _: Boolean -> }
+    }
 
     fun deleteInboxNotification(notificationIds: ArrayList<String>) {
         val inboxNotification = ApiRoute.DeleteInboxNotification(notificationIds)

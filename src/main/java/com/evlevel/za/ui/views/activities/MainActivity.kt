@@ -219,6 +219,7 @@ class MainActivity : AppCompatActivity(),
             }
         }
         drawer = dataBind.drawerLayout
+        inboxCount = dataBind.activityMainBar.contentLayout.inboxCounter
 
         postMessage(PostMessageTypes.ShowBetSlip, true)
         try {
@@ -471,7 +472,7 @@ class MainActivity : AppCompatActivity(),
         }
 
         dataBind.activityMainBar.toolbarMore.setOnClickListener {
-            val addNumberDialog = BalancesDialog.newInstance(dataBind.balance, dataBind.mainViewModel?.isBalanceHidden ?: null)
+            val addNumberDialog = BalancesDialog.newInstance(dataBind.balance ?: return@setOnClickListener, dataBind.mainViewModel?.isBalanceHidden ?: return@setOnClickListener)
             addNumberDialog.show(this.supportFragmentManager, "BalancesDialog")
         }
         dataBind.activityMainBar.toolbarCashTitle.setOnClickListener {
@@ -1176,6 +1177,11 @@ class MainActivity : AppCompatActivity(),
             }
         }
 
+    }
+
+    private fun getStatusBarHeight(): Int {
+        val id = resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) resources.getDimensionPixelSize(id) else 0
     }
 
     override fun onNoUpdate() {

@@ -1,0 +1,5 @@
+package com.evlevel.za.classes
+
+enum class PostMessageTypes {
+    BetSlipCount, UpdateBalance, ShowMaintenance, HasFica, ShowBetSlip
+}

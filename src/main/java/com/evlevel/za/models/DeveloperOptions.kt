@@ -1,0 +1,3 @@
+package com.evlevel.za.models
+
+class DeveloperOptions

@@ -1,0 +1,7 @@
+package com.evlevel.za.models
+
+data class DropDownElement(
+    val dropDownKey: String?,
+    val dropDownValue: String?,
+    val dropDownCulture: String? = null
+)

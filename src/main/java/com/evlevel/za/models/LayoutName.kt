@@ -1,0 +1,5 @@
+package com.evlevel.za.models
+
+enum class LayoutName {
+    Top, Left, Bottom
+}

@@ -1,0 +1,5 @@
+package com.evlevel.za.models
+
+data class PillarDescription(
+    val hasFlag: Boolean
+)

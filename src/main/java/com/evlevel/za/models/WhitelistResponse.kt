@@ -1,0 +1,5 @@
+package com.evlevel.za.models
+
+data class WhitelistResponse(
+    val whitelist: List<String>
+)

@@ -1,0 +1,33 @@
+package com.evlevel.za.pushService
+
+import androidx.appcompat.app.AppCompatActivity
+import com.evlevel.za.classes.Data
+import com.google.firebase.messaging.FirebaseMessaging
+
+/**
+ * Push set-up of the Vuvuzela platform (the notification library's PushHandle serves Synapse):
+ * Firebase auto-init on, the device token kept in Data.fbId, the device topic subscribed, and the
+ * player's topic too when already logged in.
+ */
+class PushHandle {
+
+    fun init(activity: AppCompatActivity) {
+        try {
+            val messaging = FirebaseMessaging.getInstance()
+            messaging.isAutoInitEnabled = true
+            messaging.token.addOnCompleteListener(activity) { task ->
+                if (task.isSuccessful && !task.result.isNullOrEmpty()) {
+                    Data.fbId = task.result
+                }
+            }
+        } catch (_: Exception) {
+            // No Firebase app on this device/build: no push.
+            return
+        }
+        val topics = PushMessagingTopics()
+        topics.subscribeToDeviceTopic()
+        if (Data.isLoggedIn.value == true) {
+            topics.subscribeToPushTopic()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralnerel.ralnerel_review.classes
+
+enum class Platform {
+    Vuvuzela,
+    Synapse,
+}

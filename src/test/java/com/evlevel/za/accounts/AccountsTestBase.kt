@@ -1,0 +1,99 @@
+package com.evlevel.za.accounts
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import androidx.lifecycle.MutableLiveData
+import com.evlevel.za.classes.Data
+import com.evlevel.za.classes.GetContext
+import com.evlevel.za.classes.JsInterface
+import com.evlevel.za.objects.Preferences
+import com.evlevel.za.objects.Preferences.isSynapse
+import com.evlevel.za.ui.adapters.TopNavAdapter
+import com.evlevel.za.ui.views.activities.MainActivity
+import com.evlevel.za.ui.views.activities.MainViewModel
+import com.evlevel.za.ui.views.activities.SplashActivity
+import com.evlevel.za.ui.views.home.HomeFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.AccountsApi
+import stubs.StubServer
+import java.io.File
+
+/** The stub server in-process, the app started through SplashActivity into MainActivity. */
+abstract class AccountsTestBase {
+
+    protected lateinit var server: StubServer
+    protected lateinit var accounts: AccountsApi
+    protected val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        if (!File(StubServer.dataDir(), "settings.properties").isFile) System.setProperty("stubs.data", "stubs/server/data")
+        server = StubServer.all().start(0).pointAppHere()
+        accounts = server.module(AccountsApi::class.java)
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).longVersionCode = 77
+        Data.languageData.clear()
+        Data.allNavData = null
+        Data.topNavData = MutableLiveData()
+        Data.verticalNavData = MutableLiveData()
+        Data.requestInfoCountry = MutableLiveData()
+        Data.isLoggedIn = MutableLiveData()
+        MainViewModel.maintenanceKey = null
+        TopNavAdapter.oldActivePosition = 0
+        TopNavAdapter.stretchView = false
+        JsInterface.isLoginVisible = false
+    }
+
+    @After
+    fun stopServer() {
+        server.close()
+    }
+
+    /** Splash (loads languages, navigation, translations from the stub), then MainActivity. */
+    protected fun launchMain(synapse: Boolean): MainActivity {
+        Preferences.customPreference(context, "isSynapse").isSynapse = synapse
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor("MainActivity to start") { shadowOf(splash).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        waitFor("the top navigation") { (main.dataBind.activityMainBar.topNavigation.adapter?.itemCount ?: 0) > 0 }
+        waitFor("the left navigation") { main.dataBind.leftNavItems.expandableListAdapter != null }
+        return main
+    }
+
+    /** Runs the paused main looper until done() holds (fails after the timeout). */
+    protected fun waitFor(what: String, seconds: Int = 8, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        assertTrue("timed out waiting for $what", done())
+    }
+
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    protected val web: WebView get() = HomeFragment.webView!!
+    protected fun lastUrl(): String? = shadowOf(web).lastLoadedUrl
+    protected fun lastScript(): String? = shadowOf(web).lastEvaluatedJavascript
+
+    /** The page's message to the app, as the web view's bridge delivers it. */
+    protected fun page(json: String) {
+        JsInterface(GetContext.context, GetContext.context).postData(json)
+        idle()
+    }
+
+    /** The text of the newest dialog's view with that id. */
+    protected fun dialogText(id: Int): String? =
+        (ShadowDialog.getLatestDialog() as Dialog?)?.findViewById<android.widget.TextView>(id)?.text?.toString()
+
+    protected fun View.shown() = visibility == View.VISIBLE
+}

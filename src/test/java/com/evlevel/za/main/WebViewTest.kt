@@ -1,0 +1,89 @@
+package com.evlevel.za.main
+
+import android.content.Intent
+import android.net.Uri
+import com.evlevel.za.classes.Data
+import com.evlevel.za.classes.JsInterface
+import com.evlevel.za.ui.views.activities.MainActivity
+import com.evlevel.za.ui.views.home.HomeFragment
+import com.evlevel.za.ui.views.home.UrlType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 7: the sportsbook web view in HomeFragment. */
+@RunWith(RobolectricTestRunner::class)
+class WebViewTest : MainTestBase() {
+
+    @Test
+    fun siteLoadsWithTheAppQueryParamsAndThePageBridge() {
+        launchMain()
+        val url = lastUrl()
+        assertTrue(url, url.startsWith(Data.baseUrl() + "?appType=datafree&"))
+        listOf("btag=", "IosRemoveElements=true", "isIosApp=false", "IsNativeApp=true", "googleAdId=", "fbId=", "lang=", "nogeoredirect=1")
+            .forEach { assertTrue("$it in $url", url.contains(it)) }
+        assertTrue(shadowOf(web).getJavascriptInterface(HomeFragment.BRIDGE_NAME) is JsInterface)
+        assertTrue(web.settings.javaScriptEnabled)
+    }
+
+    @Test
+    fun urlTypesReachTheWebView() {
+        val main = launchMain()
+        main.sportsBookListener(UrlType.LoadUrl, "https://www.ralnerel.example/sport/live")
+        assertEquals("https://www.ralnerel.example/sport/live", lastUrl())
+
+        main.sportsBookListener(UrlType.GoBack, null)
+        assertEquals(1, shadowOf(web).goBackInvocations)
+
+        main.sportsBookListener(UrlType.Reload, null)
+        assertEquals(1, shadowOf(web).reloadInvocations)
+
+        main.sportsBookListener(UrlType.GoHome, "/sport")
+        assertTrue(lastUrl(), lastUrl().startsWith("https://www.ralnerel.example/sport?appType="))
+
+        main.sportsBookListener(UrlType.LaunchChat, "")
+        assertEquals("OpenChat", lastMessage().getString("message"))
+    }
+
+    @Test
+    fun onlyWhitelistedDomainsStayInTheApp() {
+        val main = launchMain()
+        val client = shadowOf(web).webViewClient
+        @Suppress("DEPRECATION")
+        fun leaves(url: String) = client.shouldOverrideUrlLoading(web, url)
+
+        assertFalse(leaves("https://www.ralnerel.example/casino"))
+        assertFalse(leaves(server.url("sport")))
+        assertFalse(leaves("https://img.cms.example/a.png"))
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+
+        assertTrue(leaves("https://elsewhere.example/help"))
+        assertTrue(leaves("https://notralnerel.example/x"))
+        val out = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, out.action)
+        assertEquals(Uri.parse("https://elsewhere.example/help"), out.data)
+    }
+
+    @Test
+    fun backGoesBackOrLeavesGameModeForHome() {
+        val main = launchMain()
+        val top = main.dataBind.activityMainBar.topMainNavigation
+        val bottom = main.dataBind.activityMainBar.contentLayout.vuvuBottomNav
+        main.sportsBookListener(UrlType.LoadUrl, "https://www.ralnerel.example/sport/live")
+        main.onBackPressed()
+        assertEquals(1, shadowOf(web).goBackInvocations)
+
+        main.launchGame(true)
+        assertTrue(MainActivity.gameLaunched)
+        assertFalse(top.shown() || bottom.shown())
+        main.onBackPressed()
+        assertTrue(lastUrl(), lastUrl().startsWith("https://www.ralnerel.example/sport?"))
+        assertEquals(1, shadowOf(web).goBackInvocations)
+        assertFalse(MainActivity.gameLaunched)
+        assertTrue(top.shown() && bottom.shown())
+    }
+}

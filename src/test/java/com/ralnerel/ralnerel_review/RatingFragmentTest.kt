@@ -1,0 +1,160 @@
+package com.ralnerel.ralnerel_review
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatRatingBar
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
+import com.ralnerel.ralnerel_review.dialogs.DialogInitiation
+import com.ralnerel.ralnerel_review.dialogs.ProgressDialog
+import com.ralnerel.ralnerel_review.model.PlayerData
+import com.ralnerel.ralnerel_review.ui.RatingFragment
+import java.net.ServerSocket
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.ReviewApi
+import stubs.StubServer
+
+/** The rating dialog as MainActivity.handleReview shows it, against the stub review API. */
+@RunWith(RobolectricTestRunner::class)
+class RatingFragmentTest {
+
+    /** Stands in for MainActivity: an AppCompatActivity on the app's theme. */
+    class HostActivity : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(com.evlevel.za.R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+        }
+    }
+
+    private lateinit var server: StubServer
+    private lateinit var api: ReviewApi
+    private lateinit var activity: HostActivity
+    private val started = mutableListOf<Class<*>>()
+
+    @Before
+    fun setUp() {
+        server = StubServer.all().start(0).pointAppHere()
+        api = server.module(ReviewApi::class.java)
+        DialogInitiation.isLoading = false
+        activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        // The answer of the local stub can come within one idle, so the loader is seen through
+        // the fragments that were started.
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(
+            object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
+                    started += f.javaClass
+                }
+            }, false)
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        System.clearProperty("review.baseUrl")
+    }
+
+    /** As MainActivity.handleReview: newInstance(context, PlayerData(...), "Synapse").show(...). */
+    private fun showRating(): View {
+        val data = PlayerData("3.4.2", "NG", "40213", "", "0803555123", MutableLiveData(), "en")
+        RatingFragment.newInstance(activity, data, "Synapse").show(activity.supportFragmentManager, "RatingFragment")
+        idle()
+        return fragment("RatingFragment")!!.requireView()
+    }
+
+    private fun fragment(tag: String) = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun submit(view: View, stars: Float, comment: String) {
+        view.findViewById<AppCompatRatingBar>(R.id.ratingBar).rating = stars
+        view.findViewById<AppCompatEditText>(R.id.descriptionEditView).setText(comment)
+        view.findViewById<View>(R.id.submitReview).performClick()
+        idle()
+    }
+
+    private fun errorText(): String {
+        waitFor { fragment("MainLoaderError")?.view != null }
+        return fragment("MainLoaderError")!!.requireView().findViewById<AppCompatTextView>(R.id.errorMessage).text.toString()
+    }
+
+    @Test
+    fun ratingWithCommentIsStoredThankedAndClosed() {
+        submit(showRating(), 4f, "Quick payouts")
+
+        waitFor { fragment("ReviewThankYou")?.view != null }
+        assertTrue("loader shown", ProgressDialog::class.java in started)
+        val thanks = fragment("ReviewThankYou")!!.requireView()
+        assertEquals(activity.getString(R.string.review_thank_you_message),
+            thanks.findViewById<AppCompatTextView>(R.id.popupMessage).text.toString())
+        assertNull("loader hidden", fragment("MainLoader"))
+        assertNull("rating dialog closed", fragment("RatingFragment"))
+
+        val stored = api.reviews().single()
+        assertEquals("40213", stored.get("accountId").asString)
+        assertEquals("3.4.2", stored.get("applicationVersion").asString)
+        assertEquals("NG", stored.get("regionCode").asString)
+        assertEquals("0803555123", stored.get("phoneNumber").asString)
+        assertEquals("android", stored.get("applicationType").asString)
+        assertEquals(4, stored.get("rating").asInt)
+        assertEquals("Quick payouts", stored.get("comment").asString)
+        assertTrue("empty email left out", !stored.has("emailAddress"))
+    }
+
+    @Test
+    fun refusedReviewShowsTheServersMessageAndKeepsTheDialog() {
+        submit(showRating(), 0f, "")
+        // The server's "rating must be ..." with its first letter uppercased.
+        assertEquals("Rating must be a whole number from 1 to 5", errorText())
+        assertNull("loader hidden", fragment("MainLoader"))
+        assertNotNull("rating dialog stays", fragment("RatingFragment"))
+        assertTrue(api.reviews().isEmpty())
+
+        fragment("MainLoaderError")!!.requireView().findViewById<View>(R.id.errorClose).performClick()
+        idle()
+        assertNull(fragment("MainLoaderError"))
+    }
+
+    @Test
+    fun unreachableServerShowsTheFailureText() {
+        val closedPort = ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1")).use { it.localPort }
+        System.setProperty("review.baseUrl", "http://127.0.0.1:$closedPort/review/api/")
+        submit(showRating(), 5f, "")
+        assertEquals("Server not Responding", errorText())
+        waitFor { fragment("MainLoader") == null }
+        assertNotNull("rating dialog stays", fragment("RatingFragment"))
+    }
+
+    @Test
+    fun closingWithoutRatingSendsNothing() {
+        showRating().findViewById<View>(R.id.reviewClose).performClick()
+        idle()
+        assertNull(fragment("RatingFragment"))
+        assertNull(fragment("MainLoader"))
+        assertTrue(api.reviews().isEmpty())
+    }
+}
