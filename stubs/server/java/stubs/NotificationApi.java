@@ -44,6 +44,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.ByteString;
 
 public final class NotificationApi implements StubServer.Module {
 
@@ -180,8 +181,15 @@ public final class NotificationApi implements StubServer.Module {
         if (path.equals("/hub")) return hub(request, url);
         if (!path.startsWith(API)) return null;
         String route = path.substring(API.length());
-        String method = request.getMethod();
 
+        String method = request.getMethod();
+        if (route.startsWith("topics/")) {
+            // A device subscribes to topics with or without a logged-in player.
+            if (!"POST".equals(method)) return error(405, "Method not allowed");
+            if (route.equals("topics/subscribe")) return topics(body(request), true);
+            if (route.equals("topics/unsubscribe")) return topics(body(request), false);
+            return error(404, "Not found");
+        }
         String token = request.getHeader("Authorization");
         String player = request.getHeader("playerId");
         if (token == null || token.isEmpty() || token.equals("null")) return error(401, "Unauthorized");
@@ -199,10 +207,6 @@ public final class NotificationApi implements StubServer.Module {
                     break;
                 case "inbox/status/all":
                     if ("PUT".equals(method)) return statusAll(url, player);
-                    break;
-                case "topics/subscribe":
-                case "topics/unsubscribe":
-                    if ("POST".equals(method)) return topics(body(request), route.endsWith("/subscribe"));
                     break;
                 default:
                     return error(404, "Not found");
@@ -286,7 +290,7 @@ public final class NotificationApi implements StubServer.Module {
         return count("deleted", removed);
     }
 
-    private MockResponse topics(JsonObject body, boolean subscribe) {
+    private synchronized MockResponse topics(JsonObject body, boolean subscribe) {
         if (body == null || !body.has("topics")) return error(400, "topics missing");
         int n = 0;
         for (JsonElement t : body.getAsJsonArray("topics")) {
@@ -375,6 +379,12 @@ public final class NotificationApi implements StubServer.Module {
                         ws.close(1000, null);
                     }
                 }
+            }
+
+            /** The Java client sends its JSON frames as binary messages. */
+            @Override
+            public void onMessage(WebSocket ws, ByteString bytes) {
+                onMessage(ws, bytes.utf8());
             }
 
             @Override

@@ -8,7 +8,7 @@ import android.os.Build
 class NetworkMonitorUtil(private val context: Context) {
 
     /**
-     * True when the active network offers internet access.
+     * True when there is an active network over Wi-Fi, mobile data or Ethernet.
      */
     @Suppress("DEPRECATION")
     fun hasNetwork(): Boolean {
@@ -17,7 +17,9 @@ class NetworkMonitorUtil(private val context: Context) {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val network = connectivityManager.activeNetwork ?: return false
             val capabilities = connectivityManager.getNetworkCapabilities(network) ?: return false
-            capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
         } else {
             connectivityManager.activeNetworkInfo?.isConnected == true
         }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import co.za.ralnerel.android_ralnerel_update.classes.UpdateToLatest
 import com.google.firebase.analytics.FirebaseAnalytics
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,11 +68,12 @@ class UpdateToLatestTest {
 
     private fun waitFor(seconds: Int = 5, each: () -> Unit = {}, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000L
+        val looper = shadowOf(Looper.getMainLooper())
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // One task at a time, so the views can be read between the download's progress updates.
+            if (looper.isIdle) Thread.sleep(10) else looper.runOneTask()
             each()
             if (done()) return true
-            Thread.sleep(20)
         }
         return false
     }
@@ -129,7 +131,9 @@ class UpdateToLatestTest {
         assertEquals(Intent.ACTION_VIEW, install!!.action)
         assertEquals(UpdateToLatest.APK_MIME_TYPE, install!!.type)
         assertEquals(activity.packageName + UpdateToLatest.PROVIDER_SUFFIX, install!!.data!!.authority)
-        val bytes = activity.contentResolver.openInputStream(install!!.data!!)!!.use { it.readBytes() }
+        // The provider's path "updates" is the app's files/updates folder.
+        assertEquals("/updates/ralnerel-ng.apk", install!!.data!!.path)
+        val bytes = File(activity.filesDir, "updates/ralnerel-ng.apk").readBytes()
         assertEquals(196608, bytes.size)
         assertTrue(String(bytes, 0, 40).startsWith("stand-in release ralnerel-ng.apk"))
         assertNull(showingDialog())

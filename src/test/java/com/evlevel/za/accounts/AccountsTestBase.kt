@@ -61,7 +61,9 @@ abstract class AccountsTestBase {
     protected fun launchMain(synapse: Boolean): MainActivity {
         Preferences.customPreference(context, "isSynapse").isSynapse = synapse
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        waitFor("MainActivity to start") { shadowOf(splash).peekNextStartedActivity() != null }
+        try { waitFor("MainActivity to start") { shadowOf(splash).peekNextStartedActivity() != null } } catch (e: Throwable) {
+            System.err.println("DEBUG langs=" + Data.languageData.size + " nav=" + Data.allNavData + " top=" + Data.topNavData.value + " country=" + Data.requestInfoCountry.value + " splashFinishing=" + splash.isFinishing)
+            throw e }
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         waitFor("the top navigation") { (main.dataBind.activityMainBar.topNavigation.adapter?.itemCount ?: 0) > 0 }
         waitFor("the left navigation") { main.dataBind.leftNavItems.expandableListAdapter != null }

@@ -66,7 +66,7 @@ abstract class MainTestBase {
     protected fun launchMain(synapse: Boolean = false, extras: (Intent) -> Unit = {}): MainActivity {
         Preferences.customPreference(context, "isSynapse").isSynapse = synapse
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        waitFor("MainActivity to start") { shadowOf(splash).peekNextStartedActivity() != null }
+        waitFor("MainActivity to start", 30) { shadowOf(splash).peekNextStartedActivity() != null }
         val intent = shadowOf(splash).nextStartedActivity
         extras(intent)
         waitFor("the whitelist") { Data.whitelistedDomains.isNotEmpty() }

@@ -15,6 +15,7 @@ import com.evlevel.za.ui.views.activities.MainActivity
 import com.evlevel.za.ui.views.activities.MainViewModel
 import com.evlevel.za.ui.views.activities.SplashActivity
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Jobs 1-5 of the start-up: SplashActivity launched against the stub app API. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,13 +57,21 @@ class StartupJobsTest : StartupTestBase() {
         assertEquals("NG", Data.requestInfoCountry.value?.countryCode)
         // the flag the navigation names is a drawable of the app
         assertTrue(splash.resources.getIdentifier(Data.countryFlag, "drawable", splash.packageName) != 0)
+
+        // MainActivity opens on that intent with the top navigation filled in
+        val home = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        val top = home.findViewById<RecyclerView>(R.id.topNavigation)
+        waitFor("the top navigation") { top.adapter?.itemCount == 4 }
+        assertFalse(home.isFinishing)
     }
 
     @Test
     fun noNetworkShowsTheNetworkScreenWithRetryAndExit() {
         val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val active = connectivity.activeNetworkInfo
-        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val active = connectivity.activeNetwork
+        val online = connectivity.getNetworkCapabilities(active)
+        val offline = ShadowNetworkCapabilities.newInstance()     // no transport at all
+        shadowOf(connectivity).setNetworkCapabilities(active, offline)
 
         val splash = launchSplash()
         val network = splash.binding().splashNetwork
@@ -69,17 +79,17 @@ class StartupJobsTest : StartupTestBase() {
 
         network.networkFailSubmit.performClick()          // still offline: stays
         assertFalse(splash.isFinishing)
-        shadowOf(connectivity).setActiveNetworkInfo(active)
+        shadowOf(connectivity).setNetworkCapabilities(active, online)
         network.networkFailSubmit.performClick()          // back online: restarts the splash
         assertTrue(splash.isFinishing)
         assertEquals(SplashActivity::class.java.name, splash.started()?.component?.className)
 
-        shadowOf(connectivity).setActiveNetworkInfo(null)
+        shadowOf(connectivity).setNetworkCapabilities(active, offline)
         val second = launchSplash()
         waitFor("the network screen") { second.binding().splashNetwork.networkContainerFail.shown() }
         second.binding().splashNetwork.networkFailExit.performClick()
         assertTrue(second.isFinishing)
-        shadowOf(connectivity).setActiveNetworkInfo(active)
+        shadowOf(connectivity).setNetworkCapabilities(active, online)
     }
 
     @Test
