@@ -8,7 +8,8 @@
  *   PUT    notifications/api/inbox/status/all?isRead&cultureCode
  *   DELETE notifications/api/inbox                          body {notificationIds}
  *   POST   notifications/api/topics/subscribe | unsubscribe body {topics, token}
- * The player is the playerId header; a request without an Authorization token gets 401.
+ * Inbox routes: the player is the playerId header, and a request without an Authorization token
+ * gets 401. Topic routes take a device (its Firebase token) with or without a player.
  * The hub speaks the SignalR JSON hub protocol over WebSocket (no negotiate): handshake,
  * completions for invocations (JoinGroup), pings; post(playerId, event) stores a notification
  * and sends it as NotificationPanelMessage to that player's connections.

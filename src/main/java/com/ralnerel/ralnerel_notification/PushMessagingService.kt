@@ -1,5 +1,7 @@
 package com.ralnerel.ralnerel_notification
 
+import android.os.Handler
+import android.os.Looper
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.ralnerel.ralnerel_notification.models.PushNotification
@@ -15,7 +17,11 @@ class PushMessagingService : FirebaseMessagingService() {
         val notification = remoteMessage.notification?.let {
             PushNotification(it.title, it.body, it.imageUrl)
         }
-        PushHandle().handlePushMessage(MyRemoteMessage(notification, remoteMessage.data))
+        val data = remoteMessage.data
+        // Messages arrive on a worker thread; the dialog and the activity belong to the main one.
+        Handler(Looper.getMainLooper()).post {
+            PushHandle().handlePushMessage(MyRemoteMessage(notification, data))
+        }
     }
 
     override fun onNewToken(token: String) {

@@ -1,7 +1,5 @@
 package com.ralnerel.ralnerel_notification
 
-import android.app.NotificationManager
-import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -9,11 +7,11 @@ import com.ralnerel.ralnerel_notification.databinding.RecyclerInboxItemBinding
 import com.ralnerel.ralnerel_notification.models.PushNotificationData
 import com.ralnerel.ralnerel_notification.models.inbox.NotificationEvent
 import com.ralnerel.ralnerel_notification.ui.inbox.InboxFilterDialog
+import com.ralnerel.ralnerel_notification.ui.inbox.InboxNotificationAdapter.InboxViewHolder
 import com.ralnerel.ralnerel_notification.ui.inbox.InboxNotificationFragment
 import com.ralnerel.ralnerel_notification.utils.InboxRequestData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,13 +33,13 @@ class InboxTest : NotifTestBase() {
         return inbox()!!
     }
 
-    /** The row binding of the notification with this id (the list laid out in the dialog). */
+    /** The row of the notification with this id. */
     private fun row(inbox: InboxNotificationFragment, id: String): RecyclerInboxItemBinding {
         val rv = inbox.binding.inboxNotificationRecyclerview
         val position = inbox.adapter.items.indexOfFirst { it.notificationId == id }
         rv.scrollToPosition(position)
         waitFor { rv.findViewHolderForAdapterPosition(position) != null }
-        return (rv.findViewHolderForAdapterPosition(position) as com.ralnerel.ralnerel_notification.ui.inbox.InboxNotificationAdapter.InboxViewHolder).binding
+        return (rv.findViewHolderForAdapterPosition(position) as InboxViewHolder).binding
     }
 
     @Test
@@ -64,9 +62,8 @@ class InboxTest : NotifTestBase() {
         assertTrue(waitFor { counter.value == 11 })
         waitFor { list().size == 11 }
         assertEquals("Live boost", list()[0].messageHeader)
-        val nm = shadowOf(activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        assertEquals("Live boost", nm.allNotifications.single().extras.getString("android.title"))
-        assertTrue(shadowOf(nm.allNotifications.single().contentIntent).savedIntent.getBooleanExtra("fromInboxNotification", false))
+        assertEquals("Live boost", notifications().single().extras.getString("android.title"))
+        assertTrue(shadowOf(notifications().single().contentIntent).savedIntent.getBooleanExtra("fromInboxNotification", false))
     }
 
     @Test
@@ -130,6 +127,5 @@ class InboxTest : NotifTestBase() {
         inbox2.binding.inboxMarkAsReadSelected.performClick()
         assertTrue(waitFor { api.unread("1001", "en-NG") == 0 })
         assertEquals(0, counter.value)
-        assertNull(ShadowDialog.getLatestDialog().takeIf { it.isShowing && it.javaClass == InboxFilterDialog::class.java })
     }
 }

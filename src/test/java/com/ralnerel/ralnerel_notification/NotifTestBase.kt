@@ -1,6 +1,8 @@
 package com.ralnerel.ralnerel_notification
 
 import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -47,8 +49,7 @@ abstract class NotifTestBase {
         server = StubServer.all().start(0).pointAppHere()
         api = server.module(NotificationApi::class.java)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        // The google-services values of a real build: FirebaseApp.initializeApp(context) in
-        // PushHandle.init then finds the default app.
+        // The google-services values of a real build (PushHandle.init then finds the default app).
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), FirebaseOptions.Builder()
                 .setApplicationId("1:1000:android:stub").setApiKey("stub-key").setProjectId("stub").build())
@@ -64,7 +65,7 @@ abstract class NotifTestBase {
         server.close()
     }
 
-    /** Data.updateInboxData's object: Data.forBio(), forTranslate(), signalRBase() come from the native-lib settings. */
+    /** Data.updateInboxData's object; forBio/forTranslate/signalRBase as the native-lib stand-in returns them. */
     fun inboxData(player: String = "1001", token: String? = "Bearer t-$player", loggedIn: Boolean = true) =
         InboxRequestDataObject(
             System.getProperty("nativelib.forBio")!!, System.getProperty("nativelib.forTranslate")!!,
@@ -85,6 +86,10 @@ abstract class NotifTestBase {
         if (signalR) PushHandle().initSignalR(activity, Intent(activity, HostActivity::class.java))
         return counter
     }
+
+    /** The system notifications posted so far. */
+    fun notifications() =
+        shadowOf(activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
 
     /** Runs the main looper until cond holds (false after the timeout). */
     fun waitFor(timeoutMs: Long = 5000, cond: () -> Boolean): Boolean {

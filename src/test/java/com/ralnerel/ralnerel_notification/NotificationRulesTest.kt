@@ -60,16 +60,15 @@ class NotificationRulesTest : NotifTestBase() {
     }
 
     @Test
-    fun liveMessagesInAnotherLanguageAreIgnored() {
+    fun liveMessagesInAnotherLanguageOrForAnotherPlayerAreIgnored() {
         initPush()
         val counter = initInbox()
         assertTrue(waitFor { counter.value == 10 && api.joinedPlayers().contains("1001") })
         api.post("1001", "fr-NG", "Pari", "Bonjour")
         api.post("2002", "en-NG", "Other player", "Hi")
         api.post("1001", "en-NG", "Mine", "Hello")
-        assertTrue(waitFor { counter.value == 11 })
-        Thread.sleep(200)
-        assertTrue(waitFor { counter.value == 11 })
+        assertTrue(waitFor { notifications().isNotEmpty() && counter.value == 11 })
+        assertEquals(listOf("Mine"), notifications().map { it.extras.getString("android.title") })
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.ralnerel.ralnerel_notification
 
-import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -22,9 +21,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job 21: push handling through PushHandle and the Firebase messaging service. */
 @RunWith(RobolectricTestRunner::class)
 class PushHandleTest : NotifTestBase() {
-
-    private fun notifications() =
-        shadowOf(activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
 
     private fun dialog() = activity.supportFragmentManager.findFragmentByTag("PushNotificationDialog") as PushNotificationDialog?
 

@@ -21,7 +21,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * - the server could not be reached (an IOException): (null, null, true, null);
  * - any other failure: (null, null, false, throwable).
  */
-class ApiRepo(var baseUrl: String) {
+class ApiRepo(val baseUrl: String) {
 
     private val okHttpClient: OkHttpClient =
         OkHttpClient.Builder().connectTimeout(45, TimeUnit.SECONDS)

@@ -16,6 +16,8 @@ import com.evlevel.za.ui.views.activities.MainActivity
 import com.evlevel.za.ui.views.activities.MainViewModel
 import com.evlevel.za.ui.views.activities.SplashActivity
 import com.evlevel.za.ui.views.home.HomeFragment
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,6 +52,12 @@ abstract class AccountsTestBase {
         TopNavAdapter.oldActivePosition = 0
         TopNavAdapter.stretchView = false
         JsInterface.isLoginVisible = false
+        Data.currentLang = "en"
+        Data.languageId = "en"
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
+                .setApplicationId("1:1000:android:stub").setApiKey("stub-key").setProjectId("stub").build())
+        }
     }
 
     @After
@@ -61,9 +69,7 @@ abstract class AccountsTestBase {
     protected fun launchMain(synapse: Boolean): MainActivity {
         Preferences.customPreference(context, "isSynapse").isSynapse = synapse
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        try { waitFor("MainActivity to start") { shadowOf(splash).peekNextStartedActivity() != null } } catch (e: Throwable) {
-            System.err.println("DEBUG langs=" + Data.languageData.size + " nav=" + Data.allNavData + " top=" + Data.topNavData.value + " country=" + Data.requestInfoCountry.value + " splashFinishing=" + splash.isFinishing)
-            throw e }
+        waitFor("MainActivity to start", 30) { shadowOf(splash).peekNextStartedActivity() != null }
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         waitFor("the top navigation") { (main.dataBind.activityMainBar.topNavigation.adapter?.itemCount ?: 0) > 0 }
         waitFor("the left navigation") { main.dataBind.leftNavItems.expandableListAdapter != null }

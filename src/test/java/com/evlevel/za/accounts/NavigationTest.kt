@@ -4,6 +4,7 @@ import android.view.View
 import android.webkit.CookieManager
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.evlevel.za.R
 import com.evlevel.za.classes.Data
@@ -60,10 +61,10 @@ class NavigationTest : AccountsTestBase() {
     }
 
     private fun LeftNavAdapter.group(i: Int, parent: FrameLayout) =
-        LeftNavGroupItemsBinding.bind(getGroupView(i, false, null, parent))
+        DataBindingUtil.getBinding<LeftNavGroupItemsBinding>(getGroupView(i, false, null, parent))!!
 
     private fun LeftNavAdapter.child(g: Int, c: Int, parent: FrameLayout) =
-        LeftNavChildItemsBinding.bind(getChildView(g, c, false, null, parent))
+        DataBindingUtil.getBinding<LeftNavChildItemsBinding>(getChildView(g, c, false, null, parent))!!
 
     @Test
     fun leftDrawerGroupsFollowLoginAndChildrenNavigateBankOrLogOut() {

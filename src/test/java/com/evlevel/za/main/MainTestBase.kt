@@ -1,14 +1,14 @@
 package com.evlevel.za.main
 
-import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.webkit.WebView
 import androidx.lifecycle.MutableLiveData
 import com.evlevel.za.classes.Data
-import com.evlevel.za.classes.GetContext
 import com.evlevel.za.classes.JsInterface
 import com.evlevel.za.objects.Preferences
 import com.evlevel.za.objects.Preferences.isSynapse
@@ -22,9 +22,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.android.controller.ActivityController
 import stubs.AppApi
 import stubs.StubServer
 import java.io.File
@@ -58,11 +57,9 @@ abstract class MainTestBase {
     }
 
     @After
-    fun stopServer() {
-        server.close()
-    }
+    fun stopServer() = server.close()
 
-    /** Splash (against the stub), then MainActivity with the intent Splash starts, plus extras. */
+    /** Splash against the stub, then MainActivity with the intent Splash starts (extras added). */
     protected fun launchMain(synapse: Boolean = false, extras: (Intent) -> Unit = {}): MainActivity {
         Preferences.customPreference(context, "isSynapse").isSynapse = synapse
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -80,7 +77,7 @@ abstract class MainTestBase {
     protected fun waitFor(what: String, seconds: Int = 8, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             if (done()) return
             Thread.sleep(20)
         }
@@ -94,8 +91,8 @@ abstract class MainTestBase {
 
     /** The message of the last app -> page script. */
     protected fun lastMessage(): JSONObject {
-        val script = shadowOf(web).lastEvaluatedJavascript.toString()
-        val quoted = script.substringAfter("window.postMessage(").substringBeforeLast(", '*')")
+        val quoted = shadowOf(web).lastEvaluatedJavascript.toString()
+            .substringAfter("window.postMessage(").substringBeforeLast(", '*')")
         return JSONObject(JSONObject("{\"v\":$quoted}").getString("v"))
     }
 
@@ -105,16 +102,12 @@ abstract class MainTestBase {
         idle()
     }
 
-    protected fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog() as Dialog?
-
     /** True when a text view under root shows text. */
     protected fun showsText(root: View?, text: String): Boolean = when (root) {
-        is android.widget.TextView -> root.text.toString().contains(text)
-        is android.view.ViewGroup -> (0 until root.childCount).any { showsText(root.getChildAt(it), text) }
+        is TextView -> root.text.toString().contains(text)
+        is ViewGroup -> (0 until root.childCount).any { showsText(root.getChildAt(it), text) }
         else -> false
     }
 
     protected fun View.shown() = visibility == View.VISIBLE
-
-    protected fun currentMain(): MainActivity = GetContext.context as MainActivity
 }

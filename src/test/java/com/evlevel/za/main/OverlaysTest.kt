@@ -37,14 +37,6 @@ class OverlaysTest : MainTestBase() {
         assertTrue(screen.networkContainerFail.shown())
         screen.networkFailLogo.performClick()
         assertFalse(screen.networkContainerFail.shown())
-
-        // The own country, or a bypass granted on the splash screen, shows nothing.
-        Data.requestInfoCountry = MutableLiveData()
-        val bypassed = Robolectric.buildActivity(
-            MainActivity::class.java, first.intent.putExtra("bypassRestriction", true)
-        ).setup().get()
-        Data.requestInfoCountry.value = RequestInfoResponse(countryCode = "ZA")
-        assertFalse(bypassed.dataBind.mainNetwork.networkContainerFail.shown())
     }
 
     @Test

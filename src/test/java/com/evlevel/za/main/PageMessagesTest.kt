@@ -74,7 +74,7 @@ class PageMessagesTest : MainTestBase() {
         assertEquals(false, Data.isLoggedIn.value)
         assertEquals(0.0, main.dataBind.balance!!.data.cashBalance, 0.0)
         idle()
-        assertTrue(showsText(latestDialog()?.window?.decorView, "Wrong password"))
+        assertTrue(showsText(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView, "Wrong password"))
 
         page("""{"message":"Register","data":{"Success":true}}""")
         assertEquals(true, Data.isLoggedIn.value)

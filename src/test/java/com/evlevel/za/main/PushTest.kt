@@ -5,7 +5,9 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
-import androidx.appcompat.widget.AppCompatButton
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.evlevel.za.R
 import com.evlevel.za.dialogs.Notifications
@@ -14,8 +16,6 @@ import com.evlevel.za.objects.Preferences.showNotificationsDialog
 import com.evlevel.za.ui.views.activities.MainActivity
 import com.evlevel.za.utils.NotificationUtils
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,83 +27,68 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PushTest : MainTestBase() {
 
-    private fun pushDialog(main: MainActivity) =
-        main.supportFragmentManager.findFragmentByTag("PushNotificationDialog") as DialogFragment?
+    private fun MainActivity.dialog(tag: String): View? {
+        idle()
+        return (supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.view
+    }
 
     @Test
     fun pushUrlOfTheLaunchOrOfANewIntentIsLoaded() {
         val main = launchMain {
-            it.putExtra("fromPushNotification", true)
-            it.putExtra("pushUrl", "https://www.ralnerel.example/promotions/weekend")
+            it.putExtra("fromPushNotification", true).putExtra("pushUrl", "https://www.ralnerel.example/promotions/weekend")
         }
         assertTrue(lastUrl(), lastUrl().startsWith("https://www.ralnerel.example/promotions/weekend?appType="))
 
-        val next = Intent(main, MainActivity::class.java)
-            .putExtra("fromPushNotification", true)
-            .putExtra("pushUrl", "https://www.ralnerel.example/sport/live")
-        controller.newIntent(next)
+        controller.newIntent(Intent(main, MainActivity::class.java)
+            .putExtra("fromPushNotification", true).putExtra("pushUrl", "https://www.ralnerel.example/sport/live"))
         assertTrue(lastUrl(), lastUrl().startsWith("https://www.ralnerel.example/sport/live?appType="))
     }
 
     @Test
-    fun segmentedPushExtrasShowTheDialogWhoseButtonsAct() {
+    fun pushExtrasShowTheDialogWhoseButtonsAct() {
         val main = launchMain {
-            it.putExtra("url", "https://www.ralnerel.example/promotions")
-            it.putExtra("messageLanguage", "en")
-            it.putExtra("title", "Weekend boost")
-            it.putExtra("description", "<b>Odds</b> boosted")
-            it.putExtra("actions", """[{"Action":"betslip","ActionValue":"","ActionText":"Open betslip"}]""")
+            it.putExtra("url", "https://www.ralnerel.example/promotions").putExtra("messageLanguage", "en")
+                .putExtra("title", "Weekend boost").putExtra("description", "<b>Odds</b> boosted")
+                .putExtra("actions", """[{"Action":"betslip","ActionValue":"","ActionText":"Open betslip"}]""")
         }
-        idle()
-        val dialog = pushDialog(main)!!.requireView()
-        assertEquals("Weekend boost", dialog.findViewById<android.widget.TextView>(R.id.notification_title).text.toString())
-        assertEquals("Odds boosted", dialog.findViewById<android.widget.TextView>(R.id.notification_body).text.toString())
-        val buttons = dialog.findViewById<android.view.ViewGroup>(R.id.dynamicButtons)
+        val segmented = main.dialog("PushNotificationDialog")!!
+        assertEquals("Weekend boost", segmented.findViewById<TextView>(R.id.notification_title).text.toString())
+        assertEquals("Odds boosted", segmented.findViewById<TextView>(R.id.notification_body).text.toString())
+        val buttons = segmented.findViewById<ViewGroup>(R.id.dynamicButtons)
         assertEquals(1, buttons.childCount)
-        (buttons.getChildAt(0) as AppCompatButton).performClick()
-        idle()
+        buttons.getChildAt(0).performClick()
+        assertNull(main.dialog("PushNotificationDialog"))
         assertEquals("OpenBetslip", lastMessage().getString("message"))
-        assertNull(pushDialog(main))
 
         // A plain push: its open button loads the link.
         NotificationUtils().inAppPushNotificationDialog("Results", "Full time", null, "/results", null, null)
-        idle()
-        val plain = pushDialog(main)!!.requireView()
-        assertEquals(0, plain.findViewById<android.view.ViewGroup>(R.id.dynamicButtons).childCount)
-        plain.findViewById<AppCompatButton>(R.id.notification_open_link).performClick()
-        idle()
+        val plain = main.dialog("PushNotificationDialog")!!
+        assertEquals(0, plain.findViewById<ViewGroup>(R.id.dynamicButtons).childCount)
+        plain.findViewById<View>(R.id.notification_open_link).performClick()
+        assertNull(main.dialog("PushNotificationDialog"))
         assertTrue(lastUrl(), lastUrl().startsWith("https://www.ralnerel.example/results?"))
-        assertNull(pushDialog(main))
     }
 
     @Test
-    fun notificationsOffAsksForThemAndThePromptOpensSettingsOrWaits() {
+    fun notificationsOffAreAskedForAndThePromptOpensSettingsOrWaits() {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         shadowOf(manager).setNotificationsEnabled(false)
         val main = launchMain()
-        // Android 13+: the system permission request.
+        // Android 13 and later (this SDK): the system permission request.
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(main).lastRequestedPermission?.requestedPermissions?.single())
 
-        // Older releases: the app's own prompt.
+        // Before Android 13 MainActivity shows the app's own prompt.
+        val prefs = Preferences.customPreference(main, Preferences.NOTIFICATIONS)
         Notifications.newInstance().show(main.supportFragmentManager, "NotificationsDialog")
-        idle()
-        val prompt = main.supportFragmentManager.findFragmentByTag("NotificationsDialog") as DialogFragment
-        prompt.requireView().findViewById<AppCompatButton>(R.id.notificationGo).performClick()
-        idle()
+        main.dialog("NotificationsDialog")!!.findViewById<View>(R.id.notificationCancel).performClick()
+        assertNull(main.dialog("NotificationsDialog"))
+        assertEquals(Notifications.REMIND_AFTER, prefs.showNotificationsDialog)
+        assertNull(shadowOf(main).nextStartedActivity)
+
+        Notifications.newInstance().show(main.supportFragmentManager, "NotificationsDialog")
+        main.dialog("NotificationsDialog")!!.findViewById<View>(R.id.notificationGo).performClick()
         val settings = shadowOf(main).nextStartedActivity
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
         assertEquals(main.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
-        val prefs = Preferences.customPreference(main, Preferences.NOTIFICATIONS)
-        assertEquals(Notifications.REMIND_AFTER, prefs.showNotificationsDialog)
-        assertNull(main.supportFragmentManager.findFragmentByTag("NotificationsDialog"))
-
-        prefs.showNotificationsDialog = 0
-        Notifications.newInstance().show(main.supportFragmentManager, "NotificationsDialog")
-        idle()
-        (main.supportFragmentManager.findFragmentByTag("NotificationsDialog") as DialogFragment)
-            .requireView().findViewById<AppCompatButton>(R.id.notificationCancel).performClick()
-        idle()
-        assertEquals(Notifications.REMIND_AFTER, prefs.showNotificationsDialog)
-        assertFalse(shadowOf(main).nextStartedActivity?.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS)
     }
 }

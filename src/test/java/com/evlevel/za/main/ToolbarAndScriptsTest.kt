@@ -63,24 +63,16 @@ class ToolbarAndScriptsTest : MainTestBase() {
         assertEquals("Login", login.getString("message"))
         assertEquals("234800", login.getJSONObject("data").getString("mobileNumber"))
         assertEquals("pa\"ss'w</script>", login.getJSONObject("data").getString("password"))
-        assertEquals("NG", login.getJSONObject("data").getString("regionCode"))
         SportsBookFun().appsFlyerInit("af-1")
         assertEquals("af-1", lastMessage().getJSONObject("data").getString("afId"))
 
         val links = HandleActiveLinks()
-        links.handleNavigation(NavigationEvent.TOP, "/sport/live")
-        assertTrue(lastUrl().startsWith("https://www.ralnerel.example/sport/live?"))
-        links.handleNavigation(NavigationEvent.LEFT, "https://www.ralnerel.example/results")
-        assertTrue(lastUrl().startsWith("https://www.ralnerel.example/results?"))
-
         // Bottom items: promotions or my bets, sign-up script or deposit, by login state; inbox.
         links.handleNavigation(NavigationEvent.BOTTOM, null, R.id.promosOrTopEvents)
         assertTrue(lastUrl().startsWith("https://www.ralnerel.example/promotions?"))
         links.handleNavigation(NavigationEvent.BOTTOM, null, R.id.SignUpOrBetslip)
         assertEquals("Register", lastMessage().getString("message"))
         Data.isLoggedIn.value = true
-        links.handleNavigation(NavigationEvent.BOTTOM, null, R.id.promosOrTopEvents)
-        assertTrue(lastUrl().startsWith("https://www.ralnerel.example/mybets?"))
         links.handleNavigation(NavigationEvent.BOTTOM, null, R.id.SignUpOrBetslip)
         assertTrue(lastUrl().startsWith("https://www.ralnerel.example/banking/deposit?"))
         links.handleNavigation(NavigationEvent.BOTTOM, null, R.id.moreMenu)

@@ -19,6 +19,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WebViewTest : MainTestBase() {
 
+    /** Pages the web view went through (the shadow keeps no history of its own loads). */
+    private fun visited(vararg urls: String) = urls.forEach { shadowOf(web).pushEntryToHistory(it) }
+
     @Test
     fun siteLoadsWithTheAppQueryParamsAndThePageBridge() {
         launchMain()
@@ -36,6 +39,9 @@ class WebViewTest : MainTestBase() {
         main.sportsBookListener(UrlType.LoadUrl, "https://www.ralnerel.example/sport/live")
         assertEquals("https://www.ralnerel.example/sport/live", lastUrl())
 
+        main.sportsBookListener(UrlType.GoBack, null)
+        assertEquals("nothing to go back to", 0, shadowOf(web).goBackInvocations)
+        visited("https://www.ralnerel.example/sport", "https://www.ralnerel.example/sport/live")
         main.sportsBookListener(UrlType.GoBack, null)
         assertEquals(1, shadowOf(web).goBackInvocations)
 
@@ -61,8 +67,8 @@ class WebViewTest : MainTestBase() {
         assertFalse(leaves("https://img.cms.example/a.png"))
         assertEquals(null, shadowOf(main).nextStartedActivity)
 
-        assertTrue(leaves("https://elsewhere.example/help"))
         assertTrue(leaves("https://notralnerel.example/x"))
+        assertTrue(leaves("https://elsewhere.example/help"))
         val out = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, out.action)
         assertEquals(Uri.parse("https://elsewhere.example/help"), out.data)
@@ -73,7 +79,7 @@ class WebViewTest : MainTestBase() {
         val main = launchMain()
         val top = main.dataBind.activityMainBar.topMainNavigation
         val bottom = main.dataBind.activityMainBar.contentLayout.vuvuBottomNav
-        main.sportsBookListener(UrlType.LoadUrl, "https://www.ralnerel.example/sport/live")
+        visited("https://www.ralnerel.example/sport", "https://www.ralnerel.example/sport/live")
         main.onBackPressed()
         assertEquals(1, shadowOf(web).goBackInvocations)
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import org.robolectric.RuntimeEnvironment
 import com.evlevel.za.classes.Data
 import com.evlevel.za.ui.views.activities.MainViewModel
 import com.evlevel.za.ui.views.activities.SplashActivity
@@ -12,10 +11,10 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.AppApi
 import stubs.StubServer
-import java.io.File
 
 /** The stub server started in-process for each test, and the app's shared start-up state reset. */
 abstract class StartupTestBase {
@@ -26,13 +25,8 @@ abstract class StartupTestBase {
 
     @Before
     fun startServer() {
-        if (!File(StubServer.dataDir(), "settings.properties").isFile) {
-            System.setProperty("stubs.data", "stubs/server/data")
-        }
         server = StubServer.all().start(0).pointAppHere()
         api = server.module(AppApi::class.java)
-        // The installed build is BuildConfig.VERSION_CODE 77, so the update check finds no update.
-        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).longVersionCode = 77
         Data.languageData.clear()
         Data.allNavData = null
         Data.topNavData = MutableLiveData()

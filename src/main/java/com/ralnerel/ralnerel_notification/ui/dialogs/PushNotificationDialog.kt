@@ -15,7 +15,7 @@ import com.ralnerel.ralnerel_notification.databinding.ActionButtonBinding
 import com.ralnerel.ralnerel_notification.databinding.NotificationScoreEventPopupBinding
 import com.ralnerel.ralnerel_notification.models.PushNotificationData
 import com.ralnerel.ralnerel_notification.models.SegmentedPushResponse
-import com.squareup.picasso.Picasso
+import com.ralnerel.ralnerel_notification.utils.Utils
 
 /**
  * A push shown inside the app: title, HTML body, optional image, an open-link button when the
@@ -70,11 +70,7 @@ class PushNotificationDialog : DialogFragment() {
             HtmlCompat.fromHtml(args.getString("message").toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
 
         if (!imageUrl.isNullOrBlank() && imageUrl != "null") {
-            try {
-                Picasso.setSingletonInstance(Picasso.Builder(requireContext()).build())
-            } catch (_: Exception) {
-            }
-            Picasso.get().load(imageUrl).into(binding.notificationImage)
+            Utils().picasso(requireContext()).load(imageUrl).into(binding.notificationImage)
         } else {
             binding.notificationImage.visibility = View.GONE
         }

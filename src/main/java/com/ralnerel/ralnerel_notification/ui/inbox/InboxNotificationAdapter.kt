@@ -12,7 +12,7 @@ import com.ralnerel.ralnerel_notification.models.Action
 import com.ralnerel.ralnerel_notification.models.inbox.NotificationEvent
 import com.ralnerel.ralnerel_notification.utils.DateFormat
 import com.ralnerel.ralnerel_notification.utils.InboxRequestData
-import com.squareup.picasso.Picasso
+import com.ralnerel.ralnerel_notification.utils.Utils
 
 /**
  * The inbox rows. A tap opens a row (body, image, action links, "more") and reports it read; a
@@ -27,7 +27,6 @@ class InboxNotificationAdapter(
         fun onRead(event: NotificationEvent)
         fun onAction(event: NotificationEvent, action: Action)
         fun onMore(event: NotificationEvent)
-        fun onSelectionChanged()
     }
 
     val selectedIds = linkedSetOf<String>()
@@ -89,18 +88,14 @@ class InboxNotificationAdapter(
     }
 
     private fun loadImage(binding: RecyclerInboxItemBinding, url: String) {
-        try {
-            Picasso.setSingletonInstance(Picasso.Builder(binding.root.context).build())
-        } catch (_: Exception) {
-        }
-        Picasso.get().load(url).into(binding.inboxImage)
-        Picasso.get().load(url).into(binding.inboxBodyImage)
+        val picasso = Utils().picasso(binding.root.context)
+        picasso.load(url).into(binding.inboxImage)
+        picasso.load(url).into(binding.inboxBodyImage)
     }
 
     private fun toggleSelected(event: NotificationEvent) {
         if (!selectedIds.remove(event.notificationId)) selectedIds.add(event.notificationId)
         notifyDataSetChanged()
-        listener.onSelectionChanged()
     }
 
     /** Selects every row, or clears the selection when every row is already selected. */
@@ -112,7 +107,6 @@ class InboxNotificationAdapter(
             items.forEach { selectedIds.add(it.notificationId) }
         }
         notifyDataSetChanged()
-        listener.onSelectionChanged()
     }
 
     fun isAllSelected(): Boolean = items.isNotEmpty() && selectedIds.size == items.size

@@ -61,6 +61,8 @@ class InboxNotificationFragment : DialogFragment(), InboxNotificationAdapter.Inb
             adapter.notifyDataSetChanged()
             binding.noNotification.visibility = if (adapter.items.isEmpty()) View.VISIBLE else View.GONE
         }
+        // The first page is loaded below, so a refresh signalled before the inbox opened is spent.
+        PushHandle.refreshContent.value = false
         PushHandle.refreshContent.observe(this) { refresh ->
             if (refresh == true) {
                 PushHandle.refreshContent.value = false
@@ -68,7 +70,9 @@ class InboxNotificationFragment : DialogFragment(), InboxNotificationAdapter.Inb
             }
         }
 
-        binding.swipeContainer.setOnRefreshListener { reload() }
+        binding.swipeContainer.setOnRefreshListener {
+            if (viewModel.isLoading.value == true) binding.swipeContainer.isRefreshing = false else reload()
+        }
         binding.inboxClose.setOnClickListener { dismiss() }
         binding.inboxSelectAll.setOnClickListener { adapter.toggleSelectAll() }
         binding.inboxMarkAsReadSelected.setOnClickListener { markSelectedRead() }
@@ -170,8 +174,5 @@ class InboxNotificationFragment : DialogFragment(), InboxNotificationAdapter.Inb
         noActionBinding.noActionCloseButton.setOnClickListener { dialog.dismiss() }
         dialog.setContentView(noActionBinding.root)
         dialog.show()
-    }
-
-    override fun onSelectionChanged() {
     }
 }
