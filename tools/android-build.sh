@@ -26,7 +26,7 @@ if [ ! -f "$stamp" ] || [ "$(cat "$stamp")" != "$list" ]; then
     mkdir -p "$un/$n"
     unzip -q -o "$a" -d "$un/$n"
     for j in "$un/$n"/classes.jar "$un/$n"/libs/*.jar; do
-      [ -f "$j" ] && unzip -q -o "$j" -d "$target/classes" -x 'META-INF/*' || true
+      [ -f "$j" ] && unzip -q -o "$j" -d "$target/classes" || true
     done
     if [ -d "$un/$n/res" ]; then
       # aapt v1 rewrites

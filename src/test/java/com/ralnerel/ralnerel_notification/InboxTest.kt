@@ -29,7 +29,7 @@ class InboxTest : NotifTestBase() {
     private fun openInbox(): InboxNotificationFragment {
         InboxNotificationFragment.newInstance().show(activity.supportFragmentManager, "InboxNotificationFragment")
         val inbox = { activity.supportFragmentManager.findFragmentByTag("InboxNotificationFragment") as InboxNotificationFragment? }
-        assertTrue(waitFor { inbox()?.view != null && list().size == 10 })
+        assertTrue("list ${list().size}", waitFor { inbox()?.view != null && list().size == 10 })
         return inbox()!!
     }
 

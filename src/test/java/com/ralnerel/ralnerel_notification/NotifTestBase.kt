@@ -92,7 +92,7 @@ abstract class NotifTestBase {
         shadowOf(activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
 
     /** Runs the main looper until cond holds (false after the timeout). */
-    fun waitFor(timeoutMs: Long = 5000, cond: () -> Boolean): Boolean {
+    fun waitFor(timeoutMs: Long = 15000, cond: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

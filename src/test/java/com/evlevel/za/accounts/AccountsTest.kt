@@ -25,15 +25,18 @@ import org.robolectric.shadows.ShadowBiometricManager
 @RunWith(RobolectricTestRunner::class)
 class AccountsTest : AccountsTestBase() {
 
+    private fun View.edit(id: Int) = findViewById<AppCompatEditText>(id)
+    private fun View.tap(id: Int) = findViewById<View>(id).performClick()
+
     private fun MainActivity.openLogin(): LoginDialog {
         dataBind.activityMainBar.toolbarLogin.performClick(); idle()
         return supportFragmentManager.findFragmentByTag("LoginDialog") as LoginDialog
     }
 
     private fun LoginDialog.signIn(number: String, password: String) {
-        requireView().findViewById<AppCompatEditText>(R.id.loginMobileNumber).setText(number)
-        requireView().findViewById<AppCompatEditText>(R.id.loginPassword).setText(password)
-        requireView().findViewById<View>(R.id.loginSignIn).performClick()
+        requireView().edit(R.id.loginMobileNumber).setText(number)
+        requireView().edit(R.id.loginPassword).setText(password)
+        requireView().tap(R.id.loginSignIn)
     }
 
     @Test
@@ -72,19 +75,19 @@ class AccountsTest : AccountsTestBase() {
     fun forgotPasswordRequestsACodeThenResetsWithItAndTheNewPasswordLogsIn() {
         val main = launchMain(synapse = true)
         val login = main.openLogin()
-        login.requireView().findViewById<View>(R.id.loginForgotPassword).performClick(); idle()
+        login.requireView().tap(R.id.loginForgotPassword); idle()
         val reset = main.supportFragmentManager.findFragmentByTag("ResetPasswordDialog") as ResetPasswordDialog
         val v = reset.requireView()
         assertTrue(v.findViewById<View>(R.id.resetStepRequest).shown())
         assertFalse(v.findViewById<View>(R.id.resetStepReset).shown())
 
-        v.findViewById<AppCompatEditText>(R.id.resetMobileNumber).setText("8099999999")
-        v.findViewById<View>(R.id.resetRequestCode).performClick()
+        v.edit(R.id.resetMobileNumber).setText("8099999999")
+        v.tap(R.id.resetRequestCode)
         waitFor("the unknown-number error") { dialogText(R.id.errorMessage) != null }
         assertEquals("No account is registered with this mobile number", dialogText(R.id.errorMessage))
 
-        v.findViewById<AppCompatEditText>(R.id.resetMobileNumber).setText("8012345678")
-        v.findViewById<View>(R.id.resetRequestCode).performClick()
+        v.edit(R.id.resetMobileNumber).setText("8012345678")
+        v.tap(R.id.resetRequestCode)
         waitFor("step 3") { v.findViewById<View>(R.id.resetStepReset).shown() }
         assertFalse(v.findViewById<View>(R.id.resetStepRequest).shown())
         val code = accounts.sentCode("2348012345678")!!
@@ -92,18 +95,25 @@ class AccountsTest : AccountsTestBase() {
         val fields = v.findViewById<View>(R.id.resetStepReset)
         fields.findViewById<View>(R.id.resetNewPassword).findViewById<AppCompatEditText>(R.id.passwordInput).setText("NewPass1")
         fields.findViewById<View>(R.id.resetConfirmPassword).findViewById<AppCompatEditText>(R.id.passwordInput).setText("NewPass1")
-        v.findViewById<AppCompatEditText>(R.id.resetOtpCode).setText("000000".takeIf { it != code } ?: "111111")
-        v.findViewById<View>(R.id.resetSubmit).performClick()
+        v.edit(R.id.resetOtpCode).setText("000000".takeIf { it != code } ?: "111111")
+        v.tap(R.id.resetSubmit)
         waitFor("the wrong-code error") { dialogText(R.id.errorMessage) == "The code is not valid" }
         assertTrue(reset.isAdded)
 
-        v.findViewById<AppCompatEditText>(R.id.resetOtpCode).setText(code)
-        v.findViewById<View>(R.id.resetSubmit).performClick()
+        v.edit(R.id.resetOtpCode).setText(code)
+        v.tap(R.id.resetSubmit)
         waitFor("the success popup") { dialogText(R.id.errorMessage) == main.getString(R.string.password_reset_success_label) }
         assertFalse(reset.isAdded)
 
         LoginViewModel(null).playerLogin("2348012345678", "NewPass1")
         waitFor("the login with the new password") { Data.isLoggedIn.value == true }
+    }
+
+    private fun LoginDialog.biometricText() = requireView().findViewById<android.widget.TextView>(R.id.loginBiometric).text.toString()
+
+    private fun MainActivity.answerBiometrics(button: Int) {
+        BiometricsEnable.newInstance().show(supportFragmentManager, "BiometricEnable"); idle()
+        supportFragmentManager.findFragmentByTag("BiometricEnable")!!.requireView().findViewById<View>(button).performClick(); idle()
     }
 
     @Test
@@ -112,22 +122,16 @@ class AccountsTest : AccountsTestBase() {
         Shadow.extract<ShadowBiometricManager>(main.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         val prefs = main.getSharedPreferences("BIOMETRICS_ENABLED", Context.MODE_PRIVATE)
 
-        BiometricsEnable.newInstance().show(main.supportFragmentManager, "BiometricEnable"); idle()
-        (main.supportFragmentManager.findFragmentByTag("BiometricEnable") as BiometricsEnable)
-            .requireView().findViewById<View>(R.id.biometricSkip).performClick(); idle()
+        main.answerBiometrics(R.id.biometricSkip)
         assertEquals("Skipped", prefs.getString("BIOMETRICS_ENABLED", null))
         var login = main.openLogin()
-        assertEquals(main.getString(R.string.biometric_login_enable),
-            login.requireView().findViewById<android.widget.TextView>(R.id.loginBiometric).text.toString())
+        assertEquals(main.getString(R.string.biometric_login_enable), login.biometricText())
         login.dismissAllowingStateLoss(); idle()
 
-        BiometricsEnable.newInstance().show(main.supportFragmentManager, "BiometricEnable"); idle()
-        (main.supportFragmentManager.findFragmentByTag("BiometricEnable") as BiometricsEnable)
-            .requireView().findViewById<View>(R.id.biometricAllow).performClick(); idle()
+        main.answerBiometrics(R.id.biometricAllow)
         assertEquals("Enabled", prefs.getString("BIOMETRICS_ENABLED", null))
         assertNotNull(main.supportFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment"))
         login = main.openLogin()
-        assertEquals(main.getString(R.string.biometric_login),
-            login.requireView().findViewById<android.widget.TextView>(R.id.loginBiometric).text.toString())
+        assertEquals(main.getString(R.string.biometric_login), login.biometricText())
     }
 }

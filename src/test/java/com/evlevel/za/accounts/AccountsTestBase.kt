@@ -6,9 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
 import com.evlevel.za.classes.Data
 import com.evlevel.za.classes.GetContext
 import com.evlevel.za.classes.JsInterface
+import com.evlevel.za.enums.Platform
 import com.evlevel.za.objects.Preferences
 import com.evlevel.za.objects.Preferences.isSynapse
 import com.evlevel.za.ui.adapters.TopNavAdapter
@@ -16,8 +18,6 @@ import com.evlevel.za.ui.views.activities.MainActivity
 import com.evlevel.za.ui.views.activities.MainViewModel
 import com.evlevel.za.ui.views.activities.SplashActivity
 import com.evlevel.za.ui.views.home.HomeFragment
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,10 +54,6 @@ abstract class AccountsTestBase {
         JsInterface.isLoginVisible = false
         Data.currentLang = "en"
         Data.languageId = "en"
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-                .setApplicationId("1:1000:android:stub").setApiKey("stub-key").setProjectId("stub").build())
-        }
     }
 
     @After
@@ -65,13 +61,19 @@ abstract class AccountsTestBase {
         server.close()
     }
 
-    /** Splash (loads languages, navigation, translations from the stub), then MainActivity. */
+    /** Splash (loads languages, navigation, translations from the stub), then MainActivity on
+     *  Vuvuzela; for Synapse the platform is then switched (SwitchPlatform.switch_), which reloads
+     *  the navigation (a Synapse start needs Firebase, which the tests don't have). */
     protected fun launchMain(synapse: Boolean): MainActivity {
-        Preferences.customPreference(context, "isSynapse").isSynapse = synapse
+        Preferences.customPreference(context, "isSynapse").isSynapse = false
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitFor("MainActivity to start", 30) { shadowOf(splash).peekNextStartedActivity() != null }
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         waitFor("the top navigation") { (main.dataBind.activityMainBar.topNavigation.adapter?.itemCount ?: 0) > 0 }
+        if (synapse) {
+            MainActivity.isSynapseModel!!.switch_(Platform.Synapse)
+            waitFor("the Synapse navigation") { Data.topNavData.value!!.first().url == "/m/sport" }
+        }
         waitFor("the left navigation") { main.dataBind.leftNavItems.expandableListAdapter != null }
         return main
     }
@@ -104,4 +106,10 @@ abstract class AccountsTestBase {
         (ShadowDialog.getLatestDialog() as Dialog?)?.findViewById<android.widget.TextView>(id)?.text?.toString()
 
     protected fun View.shown() = visibility == View.VISIBLE
+
+    /** Item i of a list, laid out. */
+    protected fun RecyclerView.item(i: Int): View {
+        measure(0, 0); layout(0, 0, 2000, 2000)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
 }

@@ -14,7 +14,6 @@ import com.evlevel.za.dialogs.BalancesDialog
 import com.evlevel.za.enums.Platform
 import com.evlevel.za.objects.Preferences
 import com.evlevel.za.objects.Preferences.isSynapse
-import com.evlevel.za.platformswitch.SwitchPlatform
 import com.evlevel.za.ui.adapters.LeftNavAdapter
 import com.evlevel.za.ui.views.activities.MainActivity
 import com.evlevel.za.ui.views.login.LoginDialog
@@ -32,11 +31,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NavigationTest : AccountsTestBase() {
 
-    private fun MainActivity.topItem(i: Int): View {
-        val rv = dataBind.activityMainBar.topNavigation
-        rv.measure(0, 0); rv.layout(0, 0, 2000, 200)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
+    private fun MainActivity.topItem(i: Int) = dataBind.activityMainBar.topNavigation.item(i)
 
     @Test
     fun topBarShowsPillarsInOrderAndATapSelectsNavigatesAndSetsTheBetslip() {
@@ -74,13 +69,16 @@ class NavigationTest : AccountsTestBase() {
         assertEquals(listOf("Quick Links"), (0 until adapter.groupCount).map { adapter.getGroup(it) })
 
         adapter.child(0, 0, parent).childTitle.performClick(); idle()
-        assertTrue(lastUrl()!!.endsWith("/help") || lastUrl()!!.contains("/help?"))
+        assertTrue(lastUrl()!!.contains("/help"))
+        val menu = main.dataBind.activityMainBar.contentLayout.vuvuBottomNav.menu    // Vuvuzela's bottom bar
+        assertEquals(main.getString(R.string.promos), menu.findItem(R.id.promosOrTopEvents).title)
 
         Data.isLoggedIn.value = true
         Data.verticalNavData.value = Data.verticalNavData.value; idle()
         adapter = main.dataBind.leftNavItems.expandableListAdapter as LeftNavAdapter
         assertEquals(listOf("My Account", "Customer Hub", "Quick Links"), (0 until adapter.groupCount).map { adapter.getGroup(it) })
         assertTrue(main.dataBind.leftNavItems.isGroupExpanded(0))
+        assertEquals(main.getString(R.string.my_bets), menu.findItem(R.id.promosOrTopEvents).title)
         adapter.group(1, parent).groupTitle.performClick(); idle()        // accordion: 1 opens, 0 closes
         assertTrue(main.dataBind.leftNavItems.isGroupExpanded(1))
         assertFalse(main.dataBind.leftNavItems.isGroupExpanded(0))
@@ -118,10 +116,8 @@ class NavigationTest : AccountsTestBase() {
         assertTrue(lastScript()!!.contains("OpenDeposits"))
         content.vuvuBottomNav.selectedItemId = R.id.moreMenu
         waitFor("the more-links panel") { content.vuvuMoreOuter.shown() }
-        val links = content.vuvuBottomMoreItems
-        links.measure(0, 0); links.layout(0, 0, 1000, 1000)
-        assertEquals(2, links.adapter!!.itemCount)
-        links.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(2, content.vuvuBottomMoreItems.adapter!!.itemCount)
+        content.vuvuBottomMoreItems.item(1).performClick()
         waitFor("the more-links panel to close") { !content.vuvuMoreOuter.shown() }
         assertTrue(lastUrl()!!.contains("/m/how-to-bet"))
 
@@ -135,17 +131,14 @@ class NavigationTest : AccountsTestBase() {
         val picker = main.dataBind.drop
         main.dataBind.oddsSelector.performClick(); idle()
         assertTrue(picker.generalDropdown.shown())
-        val items = picker.dropDownItems
-        items.measure(0, 0); items.layout(0, 0, 1000, 1000)
-        assertEquals(3, items.adapter!!.itemCount)
-        items.findViewHolderForAdapterPosition(1)!!.itemView.performClick(); idle()
+        assertEquals(3, picker.dropDownItems.adapter!!.itemCount)
+        picker.dropDownItems.item(1).performClick(); idle()
         assertFalse(picker.generalDropdown.shown())
         assertEquals("Fractional Odds", main.dataBind.oddsSelector.text.toString())
         assertEquals("Fractional Odds", SharedPrefs(main, SharedPrefs.ODDS_SELECTOR).oddsSelectedType)
 
         main.dataBind.languageSelector.performClick(); idle()
-        items.measure(0, 0); items.layout(0, 0, 1000, 1000)
-        items.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        picker.dropDownItems.item(1).performClick()
         waitFor("translations in Hausa") { Data.topNavData.value?.first()?.codeName == "Wasanni" }
         assertEquals("Hausa", SharedPrefs(main, SharedPrefs.LANGUAGE_SELECTOR).languageSelectedType)
         assertEquals("ha", main.resources.configuration.locale.language)
@@ -182,6 +175,8 @@ class NavigationTest : AccountsTestBase() {
         assertTrue(Preferences.customPreference(main, "isSynapse").isSynapse)
         assertEquals(Platform.Synapse, Data.currentPlatform)
         waitFor("Synapse navigation") { Data.topNavData.value!!.first().url == "/m/sport" }
+        MainActivity.isSynapseModel!!.switch_(Platform.Synapse)     // already Synapse: no flip back
+        assertTrue(Preferences.customPreference(main, "isSynapse").isSynapse)
         assertEquals("Sport", Data.topNavData.value!!.first().codeName)
         assertEquals("/m/mybets", Data.myBetsUrl)
     }

@@ -49,7 +49,6 @@ abstract class MainTestBase {
         Data.requestInfoCountry = MutableLiveData()
         Data.isLoggedIn = MutableLiveData()
         Data.whitelistedDomains = ArrayList()
-        Data.queryString = ""
         MainViewModel.maintenanceKey = null
         MainActivity.pushUrl = null
         MainActivity.gameLaunched = false
@@ -73,7 +72,6 @@ abstract class MainTestBase {
         return main
     }
 
-    /** Runs the paused main looper until done() holds (fails after the timeout). */
     protected fun waitFor(what: String, seconds: Int = 8, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < end) {
@@ -89,7 +87,6 @@ abstract class MainTestBase {
     protected val web: WebView get() = HomeFragment.webView!!
     protected fun lastUrl(): String = shadowOf(web).lastLoadedUrl.toString()
 
-    /** The message of the last app -> page script. */
     protected fun lastMessage(): JSONObject {
         val quoted = shadowOf(web).lastEvaluatedJavascript.toString()
             .substringAfter("window.postMessage(").substringBeforeLast(", '*')")
@@ -102,7 +99,6 @@ abstract class MainTestBase {
         idle()
     }
 
-    /** True when a text view under root shows text. */
     protected fun showsText(root: View?, text: String): Boolean = when (root) {
         is TextView -> root.text.toString().contains(text)
         is ViewGroup -> (0 until root.childCount).any { showsText(root.getChildAt(it), text) }

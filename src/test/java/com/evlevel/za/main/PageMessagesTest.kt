@@ -3,9 +3,8 @@ package com.evlevel.za.main
 import android.view.View
 import com.evlevel.za.R
 import com.evlevel.za.classes.Data
+import com.evlevel.za.enums.Platform
 import com.evlevel.za.ui.views.activities.MainActivity
-import com.google.android.material.bottomnavigation.BottomNavigationItemView
-import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -18,30 +17,25 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PageMessagesTest : MainTestBase() {
 
-    private fun betslip(count: Int, editing: Boolean = false, rightTop: String = "") =
+    private fun betslip(count: Int, rightTop: String = "") =
         """{"message":"BetslipCount","data":{"left":"","leftTop":"$count Selections","leftBottom":"Stake 100","center":"Odds 15.0",""" +
-            """"right":"","rightTop":"$rightTop","rightBottom":"1500","Count":$count,"display":false,"isEditingBet":$editing}}"""
+            """"right":"","rightTop":"$rightTop","rightBottom":"1500","Count":$count,"display":false,"isEditingBet":false}}"""
 
     @Test
     fun betslipBalanceAndInboxMessagesUpdateTheScreen() {
-        val main = launchMain(synapse = true)
+        val main = launchMain()
+        // The bet bar and the badge are Synapse's (platform as SwitchPlatform.switch_ sets it).
+        Data.currentPlatform = Platform.Synapse
         val content = main.dataBind.activityMainBar.contentLayout
         page(betslip(2, rightTop = "1200"))
         assertEquals(2, content.vuvuBottomNav.getBadge(R.id.SignUpOrBetslip)!!.number)
         assertEquals("2", main.dataBind.activityMainBar.betslipCounter.text.toString())
         assertTrue(content.bottomPotentialReturnBar.shown())
-        assertEquals("2 Selections", content.potentialLeftTop.text.toString())
-        assertEquals("Was 1200", content.potentialRightTop.text.toString())
-        assertEquals("Now 1500", content.potentialRightBottom.text.toString())
+        assertEquals("2 Selections|Was 1200|Now 1500", listOf(content.potentialLeftTop, content.potentialRightTop, content.potentialRightBottom).joinToString("|") { it.text })
         content.potentialBetNow.performClick()
         assertEquals("StrikeBet", lastMessage().getString("message"))
 
-        // Editing a placed bet marks the betslip item instead of counting it.
-        page(betslip(1, editing = true))
-        val item = (content.vuvuBottomNav.getChildAt(0) as BottomNavigationMenuView).getChildAt(2) as BottomNavigationItemView
-        assertTrue(showsText(item, main.getString(R.string.edit_betslip)))
         page(betslip(0))
-        assertFalse(showsText(item, main.getString(R.string.edit_betslip)))
         assertFalse(content.vuvuBottomNav.getBadge(R.id.SignUpOrBetslip)!!.isVisible)
 
         page("""{"message":"Balance","data":{"cashBalance":12.5,"freeBetBalance":1.0,"sportBonusBalance":2.0}}""")

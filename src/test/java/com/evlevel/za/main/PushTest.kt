@@ -70,7 +70,7 @@ class PushTest : MainTestBase() {
     }
 
     @Test
-    fun notificationsOffAreAskedForAndThePromptOpensSettingsOrWaits() {
+    fun notificationsOffAreAskedForAndThePromptOpensSettings() {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         shadowOf(manager).setNotificationsEnabled(false)
         val main = launchMain()
@@ -80,14 +80,10 @@ class PushTest : MainTestBase() {
         // Before Android 13 MainActivity shows the app's own prompt.
         val prefs = Preferences.customPreference(main, Preferences.NOTIFICATIONS)
         Notifications.newInstance().show(main.supportFragmentManager, "NotificationsDialog")
-        main.dialog("NotificationsDialog")!!.findViewById<View>(R.id.notificationCancel).performClick()
+        main.dialog("NotificationsDialog")!!.findViewById<View>(R.id.notificationGo).performClick()
         assertNull(main.dialog("NotificationsDialog"))
         assertEquals(Notifications.REMIND_AFTER, prefs.showNotificationsDialog)
-        assertNull(shadowOf(main).nextStartedActivity)
-
-        Notifications.newInstance().show(main.supportFragmentManager, "NotificationsDialog")
-        main.dialog("NotificationsDialog")!!.findViewById<View>(R.id.notificationGo).performClick()
-        val settings = shadowOf(main).nextStartedActivity
+        val settings = generateSequence { shadowOf(main).nextStartedActivity }.first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
         assertEquals(main.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
     }

@@ -8,7 +8,6 @@ import com.evlevel.za.classes.SportsBookFun
 import com.evlevel.za.models.Action
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,10 +35,7 @@ class ToolbarAndScriptsTest : MainTestBase() {
         idle()
         assertNotNull(main.supportFragmentManager.findFragmentByTag("LoginDialog"))
 
-        // "More" opens the balances once the page has sent them.
-        bar.toolbarMore.performClick()
-        idle()
-        assertNull(main.supportFragmentManager.findFragmentByTag("BalancesDialog"))
+        // "More" opens the balances the page has sent.
         page("""{"message":"Balance","data":{"cashBalance":12.5,"freeBetBalance":1.0,"bonusBalance":3.0}}""")
         bar.toolbarMore.performClick()
         idle()

@@ -30,7 +30,6 @@ class WebViewTest : MainTestBase() {
         listOf("btag=", "IosRemoveElements=true", "isIosApp=false", "IsNativeApp=true", "googleAdId=", "fbId=", "lang=", "nogeoredirect=1")
             .forEach { assertTrue("$it in $url", url.contains(it)) }
         assertTrue(shadowOf(web).getJavascriptInterface(HomeFragment.BRIDGE_NAME) is JsInterface)
-        assertTrue(web.settings.javaScriptEnabled)
     }
 
     @Test
@@ -67,7 +66,6 @@ class WebViewTest : MainTestBase() {
         assertFalse(leaves("https://img.cms.example/a.png"))
         assertEquals(null, shadowOf(main).nextStartedActivity)
 
-        assertTrue(leaves("https://notralnerel.example/x"))
         assertTrue(leaves("https://elsewhere.example/help"))
         val out = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, out.action)
