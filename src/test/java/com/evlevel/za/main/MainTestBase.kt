@@ -49,6 +49,7 @@ abstract class MainTestBase {
         Data.requestInfoCountry = MutableLiveData()
         Data.isLoggedIn = MutableLiveData()
         Data.whitelistedDomains = ArrayList()
+        Data.pushServiceTypeEnabled = null
         MainViewModel.maintenanceKey = null
         MainActivity.pushUrl = null
         MainActivity.gameLaunched = false

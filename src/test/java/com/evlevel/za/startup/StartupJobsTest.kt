@@ -14,6 +14,7 @@ import com.evlevel.za.ui.views.activities.DataFreeView
 import com.evlevel.za.ui.views.activities.MainActivity
 import com.evlevel.za.ui.views.activities.MainViewModel
 import com.evlevel.za.ui.views.activities.SplashActivity
+import com.evlevel.za.utils.SharedPrefs
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -38,15 +39,24 @@ class StartupJobsTest : StartupTestBase() {
 
     @Test
     fun startUpReachesMainActivityWithNavigationLanguagesAndTranslations() {
-        val splash = launchSplash()
-        waitFor("MainActivity to start") { splash.started() != null }
+        // the language chosen earlier in the selector picks the translations
+        SharedPrefs(context, SharedPrefs.LANGUAGE_SELECTOR).languageSelectedType = "Hausa"
+        val splash = try {
+            launchSplash().also { s -> waitFor("MainActivity to start") { s.started() != null } }
+        } finally {
+            SharedPrefs(context, SharedPrefs.LANGUAGE_SELECTOR).languageSelectedType = null
+        }
 
         val main = splash.started()!!
         assertEquals(MainActivity::class.java.name, main.component?.className)
         assertFalse(main.getBooleanExtra("bypassRestriction", true))
         assertTrue(splash.isFinishing)
         assertEquals(listOf("English", "Hausa"), Data.languageData.map { it.dropDownValue })
-        assertEquals(listOf("Sport", "Live", "Casino", "Promotions"), Data.topNavData.value!!.map { it.codeName })
+        assertEquals("ha", Data.languageId)
+        assertEquals("ha-NG", Data.cultureCode)
+        assertEquals(listOf("Wasanni", "Kai Tsaye", "Casino", "Promotions"), Data.topNavData.value!!.map { it.codeName })
+        // an empty translation ("my-bets" in Hausa) keeps the title
+        assertTrue(Data.verticalNavData.value!!.map { it.codeName }.containsAll(listOf("My Bets", "Saƙonni", "Sakamako")))
         assertEquals(9, Data.verticalNavData.value!!.size)
         assertEquals("/mybets", Data.myBetsUrl)
         assertEquals("/banking/deposit", Data.depositUrl)

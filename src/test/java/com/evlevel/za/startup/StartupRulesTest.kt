@@ -94,10 +94,14 @@ class StartupRulesTest : StartupTestBase() {
 
         // requestInfo answering an error: the app's own region is taken
         Data.requestInfoCountry.value = null
-        System.setProperty("nativelib.forRequestInfo", server.url("missing/"))
+        val setting = System.setProperty("nativelib.forRequestInfo", server.url("missing/"))
         api.setCountry("ZA")
         val second = launchSplash()
-        waitFor("MainActivity to start") { second.started() != null }
+        try {
+            waitFor("MainActivity to start") { second.started() != null }
+        } finally {
+            System.setProperty("nativelib.forRequestInfo", setting)
+        }
         assertEquals(MainActivity::class.java.name, second.started()!!.component?.className)
         assertEquals("NG", Data.requestInfoCountry.value?.countryCode)
     }

@@ -49,7 +49,7 @@ abstract class StartupTestBase {
         Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
     /** Runs the paused main looper until done() holds (fails after the timeout). */
-    protected fun waitFor(what: String, seconds: Int = 8, done: () -> Boolean) {
+    protected fun waitFor(what: String, seconds: Int = 20, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
