@@ -15,7 +15,6 @@ import com.ralnerel.ralnerel_notification.models.inbox.InboxNotificationResponse
 import com.ralnerel.ralnerel_notification.ui.dialogs.PushNotificationDialog
 import com.ralnerel.ralnerel_notification.utils.InboxRequestData
 import com.ralnerel.ralnerel_notification.utils.InboxRequestDataObject
-import java.io.File
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -45,7 +44,6 @@ abstract class NotifTestBase {
 
     @Before
     fun startStub() {
-        if (!File(StubServer.dataDir(), "settings.properties").isFile) System.setProperty("stubs.data", "stubs/server/data")
         server = StubServer.all().start(0).pointAppHere()
         api = server.module(NotificationApi::class.java)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)

@@ -27,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.AccountsApi
 import stubs.StubServer
-import java.io.File
 
 /** The stub server in-process, the app started through SplashActivity into MainActivity. */
 abstract class AccountsTestBase {
@@ -38,7 +37,6 @@ abstract class AccountsTestBase {
 
     @Before
     fun startServer() {
-        if (!File(StubServer.dataDir(), "settings.properties").isFile) System.setProperty("stubs.data", "stubs/server/data")
         server = StubServer.all().start(0).pointAppHere()
         accounts = server.module(AccountsApi::class.java)
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).longVersionCode = 77

@@ -26,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.AppApi
 import stubs.StubServer
-import java.io.File
 
 /** The stub server in-process; the app started as a user starts it: SplashActivity, then MainActivity. */
 abstract class MainTestBase {
@@ -38,7 +37,6 @@ abstract class MainTestBase {
 
     @Before
     fun startServer() {
-        if (!File(StubServer.dataDir(), "settings.properties").isFile) System.setProperty("stubs.data", "stubs/server/data")
         server = StubServer.all().start(0).pointAppHere()
         api = server.module(AppApi::class.java)
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).longVersionCode = 77
