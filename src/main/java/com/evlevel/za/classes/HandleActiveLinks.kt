@@ -42,10 +42,10 @@ class HandleActiveLinks : HomeFragment.SportsBookListener {
      */
     fun handleCtaComponent(action: Action) {
         when (action.Action.lowercase()) {
-            "register", "signup", "sign_up" -> SportsBookFun().handleScript(SportsBookFun.ScriptToFire.REG)
-            "deposit", "banking" -> SportsBookFun().handleScript(SportsBookFun.ScriptToFire.BANKING)
+            "register" -> SportsBookFun().handleScript(SportsBookFun.ScriptToFire.REG)
+            "deposit" -> SportsBookFun().handleScript(SportsBookFun.ScriptToFire.BANKING)
             "betslip" -> SportsBookFun().handleScript(SportsBookFun.ScriptToFire.BETSLIP)
-            "chat", "livechat" -> SportsBookFun().handleScript(SportsBookFun.ScriptToFire.CHAT)
+            "chat" -> SportsBookFun().handleScript(SportsBookFun.ScriptToFire.CHAT)
             "login" -> {
                 if (Data.isLoggedIn.value != true) {
                     GetContext.context?.let { LoginDialog.newInstance("").show(it.supportFragmentManager, "LoginDialog") }

@@ -14,7 +14,6 @@ class PushHandle {
     fun init(activity: AppCompatActivity) {
         try {
             val messaging = FirebaseMessaging.getInstance()
-            messaging.isAutoInitEnabled = true
             messaging.token.addOnCompleteListener(activity) { task ->
                 if (task.isSuccessful && !task.result.isNullOrEmpty()) {
                     Data.fbId = task.result
