@@ -1,11 +1,9 @@
 package com.evlevel.za.accounts
 
+import com.evlevel.za.AppTestBase
 import android.app.Dialog
-import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
-import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.evlevel.za.classes.Data
 import com.evlevel.za.classes.GetContext
@@ -13,51 +11,18 @@ import com.evlevel.za.classes.JsInterface
 import com.evlevel.za.enums.Platform
 import com.evlevel.za.objects.Preferences
 import com.evlevel.za.objects.Preferences.isSynapse
-import com.evlevel.za.ui.adapters.TopNavAdapter
 import com.evlevel.za.ui.views.activities.MainActivity
-import com.evlevel.za.ui.views.activities.MainViewModel
 import com.evlevel.za.ui.views.activities.SplashActivity
 import com.evlevel.za.ui.views.home.HomeFragment
-import org.junit.After
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.AccountsApi
-import stubs.StubServer
 
 /** The stub server in-process, the app started through SplashActivity into MainActivity. */
-abstract class AccountsTestBase {
+abstract class AccountsTestBase : AppTestBase() {
 
-    protected lateinit var server: StubServer
-    protected lateinit var accounts: AccountsApi
-    protected val context: Context get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startServer() {
-        server = StubServer.all().start(0).pointAppHere()
-        accounts = server.module(AccountsApi::class.java)
-        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).longVersionCode = 77
-        Data.languageData.clear()
-        Data.allNavData = null
-        Data.topNavData = MutableLiveData()
-        Data.verticalNavData = MutableLiveData()
-        Data.requestInfoCountry = MutableLiveData()
-        Data.isLoggedIn = MutableLiveData()
-        MainViewModel.maintenanceKey = null
-        TopNavAdapter.oldActivePosition = 0
-        TopNavAdapter.stretchView = false
-        JsInterface.isLoginVisible = false
-        Data.currentLang = "en"
-        Data.languageId = "en"
-    }
-
-    @After
-    fun stopServer() {
-        server.close()
-    }
+    protected val accounts: AccountsApi get() = server.module(AccountsApi::class.java)
 
     /** Splash (loads languages, navigation, translations from the stub), then MainActivity on
      *  Vuvuzela; for Synapse the platform is then switched (SwitchPlatform.switch_), which reloads
@@ -76,19 +41,6 @@ abstract class AccountsTestBase {
         return main
     }
 
-    /** Runs the paused main looper until done() holds (fails after the timeout). */
-    protected fun waitFor(what: String, seconds: Int = 8, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        assertTrue("timed out waiting for $what", done())
-    }
-
-    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     protected val web: WebView get() = HomeFragment.webView!!
     protected fun lastUrl(): String? = shadowOf(web).lastLoadedUrl
     protected fun lastScript(): String? = shadowOf(web).lastEvaluatedJavascript
@@ -103,7 +55,6 @@ abstract class AccountsTestBase {
     protected fun dialogText(id: Int): String? =
         (ShadowDialog.getLatestDialog() as Dialog?)?.findViewById<android.widget.TextView>(id)?.text?.toString()
 
-    protected fun View.shown() = visibility == View.VISIBLE
 
     /** Item i of a list, laid out. */
     protected fun RecyclerView.item(i: Int): View {
