@@ -4,11 +4,14 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
 import com.evlevel.za.classes.Data
 import com.evlevel.za.classes.JsInterface
 import com.evlevel.za.ui.adapters.TopNavAdapter
 import com.evlevel.za.ui.views.activities.MainActivity
 import com.evlevel.za.ui.views.activities.MainViewModel
+import com.ralnerel.ralnerel_notification.GetCurrentContext
+import com.ralnerel.ralnerel_notification.PushHandle
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,6 +54,8 @@ abstract class AppTestBase {
         TopNavAdapter.oldActivePosition = 0
         TopNavAdapter.stretchView = false
         JsInterface.isLoginVisible = false
+        GetCurrentContext.context = null
+        PushHandle.linkClickListener = null
     }
 
     @After
@@ -70,4 +75,10 @@ abstract class AppTestBase {
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     protected fun View.shown() = visibility == View.VISIBLE
+
+    /** Item i of a list, laid out. */
+    protected fun RecyclerView.item(i: Int): View {
+        measure(0, 0); layout(0, 0, 2000, 2000)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
 }

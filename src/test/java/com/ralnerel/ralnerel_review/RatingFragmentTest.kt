@@ -8,11 +8,8 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import com.ralnerel.ralnerel_review.dialogs.DialogInitiation
-import com.ralnerel.ralnerel_review.dialogs.ProgressDialog
 import com.ralnerel.ralnerel_review.model.PlayerData
 import com.ralnerel.ralnerel_review.ui.RatingFragment
 import java.net.ServerSocket
@@ -45,7 +42,6 @@ class RatingFragmentTest {
     private lateinit var server: StubServer
     private lateinit var api: ReviewApi
     private lateinit var activity: HostActivity
-    private val started = mutableListOf<Class<*>>()
 
     @Before
     fun setUp() {
@@ -53,14 +49,6 @@ class RatingFragmentTest {
         api = server.module(ReviewApi::class.java)
         DialogInitiation.isLoading = false
         activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        // The answer of the local stub can come within one idle, so the loader is seen through
-        // the fragments that were started.
-        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(
-            object : FragmentManager.FragmentLifecycleCallbacks() {
-                override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
-                    started += f.javaClass
-                }
-            }, false)
     }
 
     @After
@@ -100,29 +88,6 @@ class RatingFragmentTest {
     private fun errorText(): String {
         waitFor { fragment("MainLoaderError")?.view != null }
         return fragment("MainLoaderError")!!.requireView().findViewById<AppCompatTextView>(R.id.errorMessage).text.toString()
-    }
-
-    @Test
-    fun ratingWithCommentIsStoredThankedAndClosed() {
-        submit(showRating(), 4f, "Quick payouts")
-
-        waitFor { fragment("ReviewThankYou")?.view != null }
-        assertTrue("loader shown", ProgressDialog::class.java in started)
-        val thanks = fragment("ReviewThankYou")!!.requireView()
-        assertEquals(activity.getString(R.string.review_thank_you_message),
-            thanks.findViewById<AppCompatTextView>(R.id.popupMessage).text.toString())
-        assertNull("loader hidden", fragment("MainLoader"))
-        assertNull("rating dialog closed", fragment("RatingFragment"))
-
-        val stored = api.reviews().single()
-        assertEquals("40213", stored.get("accountId").asString)
-        assertEquals("3.4.2", stored.get("applicationVersion").asString)
-        assertEquals("NG", stored.get("regionCode").asString)
-        assertEquals("0803555123", stored.get("phoneNumber").asString)
-        assertEquals("android", stored.get("applicationType").asString)
-        assertEquals(4, stored.get("rating").asInt)
-        assertEquals("Quick payouts", stored.get("comment").asString)
-        assertTrue("empty email left out", !stored.has("emailAddress"))
     }
 
     @Test

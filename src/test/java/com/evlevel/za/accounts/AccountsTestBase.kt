@@ -2,9 +2,7 @@ package com.evlevel.za.accounts
 
 import com.evlevel.za.AppTestBase
 import android.app.Dialog
-import android.view.View
 import android.webkit.WebView
-import androidx.recyclerview.widget.RecyclerView
 import com.evlevel.za.classes.Data
 import com.evlevel.za.classes.GetContext
 import com.evlevel.za.classes.JsInterface
@@ -54,11 +52,4 @@ abstract class AccountsTestBase : AppTestBase() {
     /** The text of the newest dialog's view with that id. */
     protected fun dialogText(id: Int): String? =
         (ShadowDialog.getLatestDialog() as Dialog?)?.findViewById<android.widget.TextView>(id)?.text?.toString()
-
-
-    /** Item i of a list, laid out. */
-    protected fun RecyclerView.item(i: Int): View {
-        measure(0, 0); layout(0, 0, 2000, 2000)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
 }

@@ -162,6 +162,8 @@ class NavigationTest : AccountsTestBase() {
         assertEquals(true, main.dataBind.mainViewModel!!.isBalanceHidden.value)
         root.findViewById<View>(R.id.cashTitle).performClick(); idle()
         assertTrue(lastScript()!!.contains("RefreshBalance"))
+        page("""{"message":"Balance","data":{"cashBalance":88.0,"freeBetBalance":3.0,"bonusBalance":1.25,"sportBonusBalance":0.0}}""")
+        assertTrue(root.findViewById<AppCompatTextView>(R.id.cashTotal).text.contains("88.00"))
         root.findViewById<View>(R.id.balancesDeposit).performClick(); idle()
         assertTrue(lastScript()!!.contains("OpenBanking"))
         assertTrue(dialog.isRemoving || !dialog.isAdded)

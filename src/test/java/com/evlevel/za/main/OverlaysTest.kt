@@ -1,22 +1,38 @@
 package com.evlevel.za.main
 
+import android.view.View
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatRatingBar
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import com.evlevel.za.classes.Data
+import com.evlevel.za.classes.JsInterface
 import com.evlevel.za.models.RequestInfoResponse
 import com.evlevel.za.ui.views.activities.MainActivity
 import com.evlevel.za.ui.views.activities.MainViewModel
+import com.evlevel.za.ui.views.home.HomeFragment
+import com.ralnerel.ralnerel_review.dialogs.ProgressDialog
+import com.ralnerel.ralnerel_review.R as ReviewR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.ReviewApi
 import java.util.Timer
 import java.util.TimerTask
+import kotlin.concurrent.thread
 
-/** Jobs 3 and 4 on the main screen: the region restriction and maintenance overlays. */
+/** Jobs 3, 4 and 23 on the main screen: the region restriction and maintenance overlays, and the
+ *  rating dialog that MainActivity opens. */
 @RunWith(RobolectricTestRunner::class)
 class OverlaysTest : MainTestBase() {
 
@@ -37,6 +53,8 @@ class OverlaysTest : MainTestBase() {
         assertTrue(screen.networkContainerFail.shown())
         screen.networkFailLogo.performClick()
         assertFalse(screen.networkContainerFail.shown())
+        screen.networkFailExit.performClick()
+        assertTrue(main.isFinishing)
     }
 
     @Test
@@ -50,9 +68,37 @@ class OverlaysTest : MainTestBase() {
         val timer = maintenanceTimer(main)
         assertNotNull(timer)
 
-        page("""{"maintenance":false}""")
+        // The web view calls its bridge on a thread of its own.
+        val bridge = shadowOf(web).getJavascriptInterface(HomeFragment.BRIDGE_NAME) as JsInterface
+        thread { bridge.postData("""{"maintenance":false}""") }.join()
+        idle()
         assertFalse(overlay.shown())
         assertTrue("the reload timer is cancelled", cancelled(timer!!))
+    }
+
+    @Test
+    fun ratingDialogOfMainStoresAReviewWithoutAnAccountAndThanks() {
+        val main = launchMain()
+        val fragments = main.supportFragmentManager
+        val started = mutableListOf<Class<*>>()
+        fragments.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) { started += f.javaClass }
+        }, false)
+        val rating = (fragments.findFragmentByTag("RatingFragment") as DialogFragment).requireView()
+        rating.findViewById<AppCompatRatingBar>(ReviewR.id.ratingBar).rating = 4f
+        rating.findViewById<AppCompatEditText>(ReviewR.id.descriptionEditView).setText("Quick payouts")
+        rating.findViewById<View>(ReviewR.id.submitReview).performClick()
+
+        waitFor("the thank-you popup") { fragments.findFragmentByTag("ReviewThankYou")?.view != null }
+        assertTrue("loader shown", ProgressDialog::class.java in started)
+        assertNull("loader hidden", fragments.findFragmentByTag("MainLoader"))
+        assertNull("rating dialog closed", fragments.findFragmentByTag("RatingFragment"))
+        assertEquals(main.getString(ReviewR.string.review_thank_you_message), fragments.findFragmentByTag("ReviewThankYou")!!
+            .requireView().findViewById<AppCompatTextView>(ReviewR.id.popupMessage).text.toString())
+        val stored = server.module(ReviewApi::class.java).reviews().single()
+        assertEquals("", stored.get("accountId").asString)
+        assertEquals(listOf("3.4.2", "NG", "android", "4", "Quick payouts"),
+            listOf("applicationVersion", "regionCode", "applicationType", "rating", "comment").map { stored.get(it).asString })
     }
 
     private fun maintenanceTimer(main: MainActivity): Timer? =

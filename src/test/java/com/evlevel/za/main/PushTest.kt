@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -15,11 +16,14 @@ import com.evlevel.za.objects.Preferences
 import com.evlevel.za.objects.Preferences.showNotificationsDialog
 import com.evlevel.za.ui.views.activities.MainActivity
 import com.evlevel.za.utils.NotificationUtils
+import com.google.firebase.messaging.RemoteMessage
+import com.ralnerel.ralnerel_notification.PushMessagingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -67,6 +71,23 @@ class PushTest : MainTestBase() {
         plain.findViewById<View>(R.id.notification_open_link).performClick()
         assertNull(main.dialog("PushNotificationDialog"))
         assertTrue(lastUrl(), lastUrl().startsWith("https://www.ralnerel.example/results?"))
+    }
+
+    @Test
+    fun vuvuzelaPushWhileOpenShowsTheLibraryDialogWhoseOpenLoadsTheUrl() {
+        val main = launchMain()
+        val push = Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.notification.title", "Cash out")
+            putString("gcm.notification.body", "Now on live games")
+            putString("url", "/sport/live")
+        }
+        Robolectric.buildService(PushMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(push))
+        val dialog = main.dialog("PushNotificationDialog")!!
+        assertEquals("Cash out", dialog.findViewById<TextView>(R.id.notification_title).text.toString())
+        dialog.findViewById<View>(R.id.notification_open_link).performClick()
+        assertNull(main.dialog("PushNotificationDialog"))
+        assertTrue(lastUrl(), lastUrl().startsWith("https://www.ralnerel.example/sport/live?"))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.evlevel.za.classes.Data
 import com.evlevel.za.classes.JsInterface
+import com.evlevel.za.enums.Platform
 import com.evlevel.za.ui.views.activities.MainActivity
 import com.evlevel.za.ui.views.home.HomeFragment
 import com.evlevel.za.ui.views.home.UrlType
@@ -81,13 +82,18 @@ class WebViewTest : MainTestBase() {
         main.onBackPressed()
         assertEquals(1, shadowOf(web).goBackInvocations)
 
-        main.launchGame(true)
+        // Games launch on Synapse, from its casino lobby in the top navigation.
+        MainActivity.isSynapseModel!!.switch_(Platform.Synapse)
+        waitFor("the Synapse navigation") { Data.topNavData.value!!.first().url == "/m/sport" }
+        main.dataBind.activityMainBar.topNavigation.item(2).performClick()
+        main.window.decorView.viewTreeObserver.dispatchOnGlobalLayout()
         assertTrue(MainActivity.gameLaunched)
         assertFalse(top.shown() || bottom.shown())
         main.onBackPressed()
-        assertTrue(lastUrl(), lastUrl().startsWith("https://www.ralnerel.example/sport?"))
+        assertTrue(lastUrl(), lastUrl().startsWith("https://www.ralnerel.example/sport/soccer/highlights?"))
         assertEquals(1, shadowOf(web).goBackInvocations)
         assertFalse(MainActivity.gameLaunched)
+        main.window.decorView.viewTreeObserver.dispatchOnGlobalLayout()
         assertTrue(top.shown() && bottom.shown())
     }
 }

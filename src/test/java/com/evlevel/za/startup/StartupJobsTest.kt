@@ -115,6 +115,8 @@ class StartupJobsTest : StartupTestBase() {
         assertEquals(splash.getString(R.string.restricted_support), network.networkFailInputTitle.text.toString())
         assertEquals(View.GONE, network.networkFailSubmit.visibility)
         assertNull(splash.started())
+        network.networkFailExit.performClick()
+        assertTrue(splash.isFinishing)
 
         repeat(10) { network.networkFailLogo.performClick() }
         assertNull(splash.started())

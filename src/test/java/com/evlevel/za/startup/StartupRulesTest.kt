@@ -28,6 +28,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import okhttp3.mockwebserver.MockResponse
+import stubs.StubServer
+import stubs.UpdateApi
 
 /** The rules the start-up rests on: the URL query rules, translation matching, geo validation
  *  and how the network layer reports an unreachable or failing server. */
@@ -104,6 +107,20 @@ class StartupRulesTest : StartupTestBase() {
         }
         assertEquals(MainActivity::class.java.name, second.started()!!.component?.className)
         assertEquals("NG", Data.requestInfoCountry.value?.countryCode)
+    }
+
+    @Test
+    fun failedLanguageListFallsBackToEnglishAndStartUpGoesOn() {
+        server.close()
+        // The languages route answers 404, the splash's other routes as usual.
+        server = StubServer().add { request, _ ->
+            if (request.path!!.contains("/languages/")) MockResponse().setResponseCode(404) else null
+        }.add(api).add(UpdateApi()).start(0).pointAppHere()
+        val splash = launchSplash()
+        waitFor("MainActivity to start") { splash.started() != null }
+        assertEquals(MainActivity::class.java.name, splash.started()!!.component?.className)
+        assertEquals(listOf("English"), Data.languageData.map { it.dropDownValue })
+        assertEquals(4, Data.topNavData.value!!.size)
     }
 
     @Test

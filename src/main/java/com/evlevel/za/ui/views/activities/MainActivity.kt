@@ -949,7 +949,7 @@ class MainActivity : AppCompatActivity(),
                 val keyboardShown = ViewCompat.getRootWindowInsets(decorView)
                     ?.isVisible(WindowInsetsCompat.Type.ime()) == true
                 dataBind.activityMainBar.contentLayout.vuvuBottomNav.visibility =
-                    if (keyboardShown) View.GONE else View.VISIBLE
+                    if (keyboardShown || gameLaunched) View.GONE else View.VISIBLE
             }
         })
     }
@@ -1034,7 +1034,7 @@ class MainActivity : AppCompatActivity(),
 
             PostMessageTypes.UpdateBalance -> {
                 dataBind.balance = value as BalanceResponse?
-                BalancesDialog().updateBalance(value as BalanceResponse)
+                (supportFragmentManager.findFragmentByTag("BalancesDialog") as BalancesDialog?)?.updateBalance(value as BalanceResponse)
             }
 
             PostMessageTypes.ShowMaintenance -> {
@@ -1055,7 +1055,7 @@ class MainActivity : AppCompatActivity(),
                             }
                             checkMaintenance()
                         }
-                    } else {
+                    } else runOnUiThread {
                         dataBind.mainMaintenanceContainer.mainMaintenanceView.visibility = View.GONE
                         if (maintenanceTimer != null) {
                             maintenanceTimer?.cancel()
@@ -1165,6 +1165,7 @@ class MainActivity : AppCompatActivity(),
         dataBind.mainNetwork.networkFailInputTitle.text = getString(R.string.restricted_support)
         dataBind.mainNetwork.networkFailSubmit.visibility = View.GONE
         dataBind.mainNetwork.networkFailExit.setTextColor(Color.parseColor("#ffffff"))
+        dataBind.mainNetwork.networkFailExit.setOnClickListener { finishAffinity() }
         (dataBind.mainNetwork.networkFailExit.background as StateListDrawable).apply {
             Utils.changeSolidOrStroke(this, "#439539", false)
         }

@@ -190,6 +190,7 @@ class SplashActivity : AppCompatActivity(),
                 getNavigation()
             } else {
                 Data.languageData.add(DropDownElement("en", "English", "en-US"))
+                getNavigation()
             }
 
         }
@@ -329,6 +330,7 @@ class SplashActivity : AppCompatActivity(),
                     getString(R.string.restricted_support)
                 dataBind.splashNetwork.networkFailSubmit.visibility = View.GONE
                 dataBind.splashNetwork.networkFailExit.setTextColor(Color.parseColor("#ffffff"))
+                dataBind.splashNetwork.networkFailExit.setOnClickListener { finishAffinity() }
                 Utils.changeSolidOrStroke(
                     dataBind.splashNetwork.networkFailExit.background as StateListDrawable,
                     "#439539",
