@@ -54,6 +54,8 @@ abstract class NotifTestBase {
         }
         InboxRequestData.inboxNotificationResponse = MutableLiveData(InboxNotificationResponse())
         InboxRequestData.inboxCounter = MutableLiveData(0)
+        // Inbox screens of earlier tests still observe the old one.
+        PushHandle.refreshContent = MutableLiveData(false)
         NotificationData.pushServiceTypeEnabled = null
         activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
     }

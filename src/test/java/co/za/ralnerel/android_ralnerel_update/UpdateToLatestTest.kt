@@ -167,6 +167,9 @@ class UpdateToLatestTest {
         check(isHuawei = true)
         updateDialog().findViewById<TextView>(R.id.downloadLatest).performClick()
         assertTrue("Huawei progress views", waitFor { showingDialog()?.findViewById<ProgressBar>(R.id.progressBar2) != null })
+        // The download ends in this test, not in the next test's main looper.
+        server.close()
+        assertTrue("download ended", waitFor { showingDialog() == null })
     }
 
     // Errors: no setting, unknown region, server down, failed download: start-up continues.
