@@ -46,9 +46,12 @@ abstract class MainTestBase : AppTestBase() {
         return JSONObject(JSONObject("{\"v\":$quoted}").getString("v"))
     }
 
-    /** The page's message to the app, through the bridge object the web view was given. */
+    /** The bridge object the web view was given. */
+    protected val bridge: JsInterface get() = shadowOf(web).getJavascriptInterface(HomeFragment.BRIDGE_NAME) as JsInterface
+
+    /** The page's message to the app, through the bridge. */
     protected fun page(json: String) {
-        (shadowOf(web).getJavascriptInterface(HomeFragment.BRIDGE_NAME) as JsInterface).postData(json)
+        bridge.postData(json)
         idle()
     }
 

@@ -9,11 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import com.evlevel.za.classes.Data
-import com.evlevel.za.classes.JsInterface
 import com.evlevel.za.models.RequestInfoResponse
 import com.evlevel.za.ui.views.activities.MainActivity
 import com.evlevel.za.ui.views.activities.MainViewModel
-import com.evlevel.za.ui.views.home.HomeFragment
 import com.ralnerel.ralnerel_review.dialogs.ProgressDialog
 import com.ralnerel.ralnerel_review.R as ReviewR
 import org.junit.Assert.assertEquals
@@ -25,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.ReviewApi
 import java.util.Timer
 import java.util.TimerTask
@@ -69,7 +66,6 @@ class OverlaysTest : MainTestBase() {
         assertNotNull(timer)
 
         // The web view calls its bridge on a thread of its own.
-        val bridge = shadowOf(web).getJavascriptInterface(HomeFragment.BRIDGE_NAME) as JsInterface
         thread { bridge.postData("""{"maintenance":false}""") }.join()
         idle()
         assertFalse(overlay.shown())
