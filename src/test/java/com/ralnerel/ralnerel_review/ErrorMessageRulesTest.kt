@@ -89,6 +89,8 @@ class ErrorMessageRulesTest {
         for ((error, text) in cases) {
             assertEquals(error.toString(), text, shown { callback.onFailure(call, error) })
         }
+        // An IOException without a message leaves neither a response nor a text.
+        assertEquals(activity.getString(R.string.NoErrorDefined), shown { callback.onFailure(call, IOException()) })
         // A refusal whose body is not the ErrorResponse JSON ends as a parse failure.
         assertEquals("Parse Error",
             shown { callback.onResponse(call, Response.error(502, "<html>Bad gateway</html>".toResponseBody())) })

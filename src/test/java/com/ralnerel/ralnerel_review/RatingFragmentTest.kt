@@ -1,5 +1,6 @@
 package com.ralnerel.ralnerel_review
 
+import android.app.ActivityManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -10,11 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
 import com.ralnerel.ralnerel_review.dialogs.DialogInitiation
+import com.ralnerel.ralnerel_review.dialogs.GetContext
 import com.ralnerel.ralnerel_review.model.PlayerData
 import com.ralnerel.ralnerel_review.ui.RatingFragment
 import java.net.ServerSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -112,6 +115,32 @@ class RatingFragmentTest {
         assertEquals("Server not Responding", errorText())
         waitFor { fragment("MainLoader") == null }
         assertNotNull("rating dialog stays", fragment("RatingFragment"))
+    }
+
+    @Test
+    fun answerInTheBackgroundHidesTheLoaderAndThePopupOutlivesRecreation() {
+        val controller = Robolectric.buildActivity(HostActivity::class.java).setup()
+        activity = controller.get()
+        val view = showRating()
+        shadowOf(activity.getSystemService(ActivityManager::class.java)).setProcesses(emptyList())   // in the background
+        submit(view, 5f, "Fast")
+        waitFor { fragment("ReviewThankYou") != null }
+        assertNull("loader hidden", fragment("MainLoader"))
+        assertFalse(DialogInitiation.isLoading)
+        controller.recreate()
+        activity = controller.get()
+        idle()
+        assertNotNull(fragment("ReviewThankYou"))
+
+        // A loader whose add was skipped on a dying activity, hidden from the next one.
+        val dying = Robolectric.buildActivity(HostActivity::class.java).setup()
+        dying.get().finish()
+        dying.pause().stop().destroy()
+        GetContext.context = dying.get()
+        DialogInitiation().displayLoader()
+        GetContext.context = activity
+        DialogInitiation().hideLoader()
+        assertFalse(DialogInitiation.isLoading)
     }
 
     @Test

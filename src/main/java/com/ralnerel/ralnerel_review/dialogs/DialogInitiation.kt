@@ -2,7 +2,6 @@ package com.ralnerel.ralnerel_review.dialogs
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.ralnerel.ralnerel_review.classes.Utils
 import com.ralnerel.ralnerel_review.model.ErrorResponse
 import com.ralnerel.ralnerel_review.network.ApiErrorPopup
 
@@ -55,16 +54,15 @@ class DialogInitiation {
     fun hideLoader() {
         val appContext = GetContext.context!!
         if (appContext.isFinishing && appContext.isDestroyed) return
-        // While the app is in the background nothing is dismissed and isLoading stays true.
-        if (!Utils().isAppIsInBackground(appContext)) {
-            if (isLoading) {
-                val frg = appContext.supportFragmentManager
-                    .findFragmentByTag("MainLoader")!!
-                val fragment =
-                    frg as DialogFragment
-                fragment.dismissAllowingStateLoss()
-                isLoading = false
-            }
+        // Dismissing allows state loss, so it also runs while the app is in the background. A
+        // loader whose add was skipped has no fragment to dismiss.
+        if (isLoading) {
+            val frg = appContext.supportFragmentManager
+                .findFragmentByTag("MainLoader")
+            val fragment =
+                frg as DialogFragment?
+            fragment?.dismissAllowingStateLoss()
+            isLoading = false
         }
     }
 }

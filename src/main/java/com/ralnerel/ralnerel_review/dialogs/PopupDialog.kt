@@ -14,7 +14,7 @@ import com.ralnerel.ralnerel_review.classes.Data
 import com.ralnerel.ralnerel_review.classes.Utils
 import com.ralnerel.ralnerel_review.databinding.ReviewGeneralPopupBinding
 
-class PopupDialog(var title: String, var message: String?) : DialogFragment() {
+class PopupDialog(var title: String = "", var message: String? = null) : DialogFragment() {
 
     private lateinit var dataBind: ReviewGeneralPopupBinding
 

@@ -102,10 +102,10 @@ class ApiErrorPopup(
     }
 
     private fun getErrorMessage(error: ErrorResponse?): String {
-        var message = getStringResourceByName(error!!.errorMessage!!)
-        val errorCode = error.errorCode?.toInt()
+        var message = getStringResourceByName(error?.errorMessage.orEmpty())
+        val errorCode = error?.errorCode?.toInt()
         // Only error codes 236 and 244 keep the looked-up text; every other code, including a
-        // missing one, gets NoErrorDefined.
+        // missing one or no error at all, gets NoErrorDefined.
         if (errorCode != 236 && errorCode != 244)
             message = getString(R.string.NoErrorDefined)
         return message
