@@ -78,6 +78,9 @@ public final class NotificationApi implements StubServer.Module {
     /** Players whose hub connection invoked JoinGroup, in order. */
     public List<String> joinedPlayers() { return new ArrayList<>(joined); }
 
+    /** How many hub connections of the player are open. */
+    public int connections(String playerId) { return sockets.getOrDefault(playerId, List.of()).size(); }
+
     /** A stored notification (a copy), or null when there is none with that id. */
     public synchronized JsonObject notification(String id) {
         load();
@@ -157,7 +160,8 @@ public final class NotificationApi implements StubServer.Module {
         JsonObject e = n.deepCopy();
         e.remove("playerId");
         long at = e.remove("createdAt").getAsLong();
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ", Locale.ROOT);
+        // Seven fraction digits of a second: the milliseconds and four zeros.
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'0000'Z", Locale.ROOT);
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
         e.addProperty("createdDate", f.format(new Date(at)));
         return e;

@@ -6,6 +6,8 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 
 import androidx.appcompat.app.AppCompatActivity
@@ -33,6 +35,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.huawei.hms.aaid.HmsInstanceId
 import com.huawei.hms.push.HmsMessaging
+import com.microsoft.signalr.HubConnection
 import com.microsoft.signalr.HubConnectionBuilder
 import com.microsoft.signalr.HubConnectionState
 import com.microsoft.signalr.OnClosedCallback
@@ -56,6 +59,7 @@ class PushHandle {
         var refreshContent = MutableLiveData(false)
         var pushAppId: String = ""
         var linkClickListener: PushNotificationDialog.OnOpenLinkClickListener? = null
+        private var signalRConnection: HubConnection? = null
     }
 
     private var isFirstOpenPref: SharedPreferences? = null
@@ -171,6 +175,9 @@ class PushHandle {
 
         }
 
+        // The connection of an earlier call is stopped, so only one receives the messages.
+        signalRConnection?.stop()
+
         // Negotiation is skipped, which SignalR supports only over WebSockets, so the transport is
         // pinned to WEBSOCKETS.
         val hubConnection = HubConnectionBuilder.create(InboxRequestData.signalRUrl)
@@ -185,6 +192,7 @@ class PushHandle {
             .shouldSkipNegotiate(true)
             .withTransport(TransportEnum.WEBSOCKETS)
             .build()
+        signalRConnection = hubConnection
 
         // Connecting runs on the IO scheduler so the caller's thread is not blocked.
         hubConnection.start().subscribeOn(Schedulers.io())
@@ -254,27 +262,30 @@ class PushHandle {
 
 
                     // The unread count rises for every matching message, before the duplicate
-                    // check below, and requires a non-null counter value.
-                    val inboxCount: Int = InboxRequestData.inboxCounter.value!!.toInt()
+                    // check below; a count not yet fetched counts as 0.
+                    val inboxCount: Int = InboxRequestData.inboxCounter.value ?: 0
                     InboxRequestData.inboxCounter.postValue(inboxCount + 1)
 
-                    // True only when the list has loaded and holds no event equal (==) to the
-                    // incoming one.
-                    val isNewMessageExistInList =
-                        (InboxRequestData.inboxNotificationResponse.value != null
-                                            && InboxRequestData.inboxNotificationResponse.value!!.notifications != null
-                                            && !InboxRequestData.inboxNotificationResponse.value!!.notifications!!.any {
-                                    it == inboxNotificationResponse
-                                })
+                    // The list is read and changed on the main thread, where the inbox reads it.
+                    Handler(Looper.getMainLooper()).post {
+                        // True only when the list has loaded and holds no event equal (==) to the
+                        // incoming one.
+                        val isNewMessageExistInList =
+                            (InboxRequestData.inboxNotificationResponse.value != null
+                                                && InboxRequestData.inboxNotificationResponse.value!!.notifications != null
+                                                && !InboxRequestData.inboxNotificationResponse.value!!.notifications!!.any {
+                                        it == inboxNotificationResponse
+                                    })
 
-                    if (isNewMessageExistInList){
-                        //Added new message into list
-                        InboxRequestData.inboxNotificationResponse.value!!.notifications!!.add(
-                            0,
-                            inboxNotificationResponse
-                        )
-                        // Re-posting the same list object tells observers the contents changed.
-                        InboxRequestData.inboxNotificationResponse.postValue(InboxRequestData.inboxNotificationResponse.value)
+                        if (isNewMessageExistInList){
+                            //Added new message into list
+                            InboxRequestData.inboxNotificationResponse.value!!.notifications!!.add(
+                                0,
+                                inboxNotificationResponse
+                            )
+                            // Re-posting the same list object tells observers the contents changed.
+                            InboxRequestData.inboxNotificationResponse.postValue(InboxRequestData.inboxNotificationResponse.value)
+                        }
                     }
                 } },
             NotificationEvent::class.java
@@ -403,10 +414,9 @@ class PushHandle {
                                 null
                             }
                         }
-                        // A missing key yields the literal string "null", because toString() on a
-                        // null Kotlin value returns "null".
-                        handleDataMessage(remoteMessage.notification!!, data["component"]
-                            .toString(), data["url"].toString(), segData)
+                        // A missing component stays null and a missing url is empty.
+                        handleDataMessage(remoteMessage.notification!!, data["component"],
+                            data["url"] ?: "", segData)
                     }
                 } else {
                     // With no data payload no ScoreEventResponse is passed, so the intent's

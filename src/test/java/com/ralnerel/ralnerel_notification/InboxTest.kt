@@ -1,5 +1,6 @@
 package com.ralnerel.ralnerel_notification
 
+import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -45,7 +46,8 @@ class InboxTest : NotifTestBase() {
     @Test
     fun unreadBadgeComesFromTheServerAndUpdateInboxRequestDataObjectRefreshesIt() {
         initPush()
-        val counter = initInbox(signalR = false)
+        // One fetch only: a second one for player 1001 could answer after the one for 2002.
+        val counter = PushHandle().initInboxNotification(activity, inboxData())
         assertTrue(waitFor { counter.value == 10 })
         PushHandle().updateInboxRequestDataObject(inboxData(player = "2002"))
         assertTrue(waitFor { counter.value == 1 })
@@ -64,6 +66,27 @@ class InboxTest : NotifTestBase() {
         assertEquals("Live boost", list()[0].messageHeader)
         assertEquals("Live boost", notifications().single().extras.getString("android.title"))
         assertTrue(shadowOf(notifications().single().contentIntent).savedIntent.getBooleanExtra("fromInboxNotification", false))
+
+        // Started again (a login, a new activity): the first connection is closed. A message that
+        // comes before the unread count is fetched counts from 0.
+        PushHandle().initSignalR(activity, Intent(activity, HostActivity::class.java))
+        assertTrue(waitFor { api.joinedPlayers().size == 2 && api.connections("1001") == 1 })
+        InboxRequestData.inboxCounter.value = null
+        api.post("1001", "en-NG", "Second", "Now")
+        assertTrue(waitFor { counter.value == 1 && list().size == 12 })
+    }
+
+    @Test
+    fun loadMoreGoesOnPageByPage() {
+        initPush()
+        initInbox(signalR = false)
+        repeat(10) { api.post("1001", "en-NG", "Posted $it", "") }
+        val inbox = openInbox()
+        row(inbox, list()[9].notificationId)
+        assertTrue(waitFor { list().size == 20 })
+        row(inbox, list()[19].notificationId)
+        assertTrue(waitFor { list().size == 23 })
+        assertEquals(23, list().map { it.notificationId }.distinct().size)
     }
 
     @Test

@@ -23,10 +23,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NotificationRulesTest : NotifTestBase() {
 
+    /** The server's form, seven fraction digits of a second; here half a second. */
     private fun ago(minutes: Long): String {
-        val f = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ", Locale.ROOT)
+        val f = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.5000000'Z", Locale.ROOT)
         f.timeZone = TimeZone.getTimeZone("UTC")
-        return f.format(Date(System.currentTimeMillis() - minutes * 60_000))
+        return f.format(Date(System.currentTimeMillis() - minutes * 60_000 - 1000))
     }
 
     @Test

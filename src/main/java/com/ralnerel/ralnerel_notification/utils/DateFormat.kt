@@ -10,10 +10,11 @@ import java.util.concurrent.TimeUnit
 class DateFormat {
     fun format(notificationDate: String): String {
         return try {
-            // This pattern expects seven fraction digits and a numeric zone offset. Any other
-            // shape throws, and the catch below returns "".
-            val oldFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ",Locale.getDefault())
-            val newDate = oldFormat.parse(notificationDate);
+            // The seven fraction digits are fractions of a second, so they are cut to the three of
+            // milliseconds before parsing. The pattern needs the fraction and a numeric zone offset;
+            // any other shape throws, and the catch below returns "".
+            val oldFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ",Locale.getDefault())
+            val newDate = oldFormat.parse(notificationDate.replace(Regex("(\\.\\d{3})\\d{4}"), "$1"));
             // The age is in milliseconds. A date in the future gives a negative age, which falls
             // into the first branch.
             val timestamp = Date().time - (newDate?.time ?: 0L)

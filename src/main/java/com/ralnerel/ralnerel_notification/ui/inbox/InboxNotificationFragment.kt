@@ -38,7 +38,8 @@ class InboxNotificationFragment : DialogFragment(), InboxNotificationAdapter.Inb
     lateinit var adapter: InboxNotificationAdapter
     var startDate: String = ""
     var endDate: String = ""
-    private var hasLoadedMore = false
+    /** The list size at the last load-more: none again until the list has grown. */
+    private var loadedMoreAt = -1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentInboxNotificationBinding.inflate(inflater, container, false)
@@ -97,7 +98,7 @@ class InboxNotificationFragment : DialogFragment(), InboxNotificationAdapter.Inb
 
     /** Starts the list again from the first page with the current date filter. */
     fun reload() {
-        hasLoadedMore = false
+        loadedMoreAt = -1
         adapter.clearSelection()
         binding.filterDotContainer.visibility = if (startDate.isNotEmpty() || endDate.isNotEmpty()) View.VISIBLE else View.GONE
         InboxRequestData.inboxNotificationResponse.value = InboxNotificationResponse()
@@ -105,8 +106,8 @@ class InboxNotificationFragment : DialogFragment(), InboxNotificationAdapter.Inb
     }
 
     private fun loadMore() {
-        if (hasLoadedMore || viewModel.isLoading.value == true || adapter.items.size < 10) return
-        hasLoadedMore = true
+        if (loadedMoreAt == adapter.items.size || viewModel.isLoading.value == true || adapter.items.size < 10) return
+        loadedMoreAt = adapter.items.size
         viewModel.loadMoreNotifications(binding.inboxProgressBar, adapter)
     }
 

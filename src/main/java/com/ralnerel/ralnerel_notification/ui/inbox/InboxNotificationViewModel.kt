@@ -59,8 +59,9 @@ class InboxNotificationViewModel : ViewModel() {
 
     fun loadMoreNotifications(loadMore: ProgressBar, adapter: InboxNotificationAdapter?) {
         loadMore.visibility = View.VISIBLE
+        // The next page starts after the notifications already held.
         val getInboxNotifications = ApiRoute.GetInboxNotification(
-            10,
+            InboxRequestData.inboxNotificationResponse.value?.notifications?.size ?: 0,
             10, InboxRequestData.cultureCode.toString(),
             "",
             ""
