@@ -10,6 +10,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
+import java.util.TimeZone
 
 class AppsFlyer {
     private val eventValues: HashMap<String, Any> = hashMapOf()
@@ -20,14 +21,14 @@ class AppsFlyer {
         // Zero minimum gap lets every app open count as a new session.
         instance.setMinTimeBetweenSessions(0)
         appsFlyerLib = instance
-        // Taken once at init, not when the event is sent. API 26+ formats in UTC; older devices
-        // use SimpleDateFormat, which formats in the device's default time zone.
+        // Taken once at init, not when the event is sent. Formatted in UTC on every API level.
         val currentTime: String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
                 .withZone(ZoneOffset.UTC)
             formatter.format(Instant.now())
         } else {
             val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+            formatter.timeZone = TimeZone.getTimeZone("UTC")
             formatter.format(Date())
         }
 

@@ -14,9 +14,8 @@ fun AppCompatTextView.setHtmlText(text: String?) {
     if (!text.isNullOrEmpty())  {
         //If second part of the balance is only one digit, add 0
         var getBalance: String = text
-        // "12.5" becomes "12.50". Text with no dot is measured whole, so only a one-character
-        // value gets a 0.
-        if (getBalance.substringAfter(".").length < 2) {
+        // "12.5" becomes "12.50"; text with no dot is left as it is.
+        if (getBalance.contains(".") && getBalance.substringAfter(".").length < 2) {
             getBalance += "0"
         }
         try {

@@ -75,16 +75,16 @@ class FetchGaid() {
                 mFirebaseAnalytics.logEvent("loginSuccessEvent", bundle)
             }
             EventType.EVENT_APP_OPEN -> {
-                bundle.putString("PlayerID", adId)
+                bundle.putString("PlayerID", playerId)
                 bundle.putString("GoogleAdId", adId)
                 bundle.putString("eventTimeStamp", Timestamp(System.currentTimeMillis()).toString())
                 mFirebaseAnalytics.logEvent("appOpenEvent", bundle)
             }
             EventType.EVENT_FIRST_OPEN -> {
                 val test2 = test()
-                // test() returns false on its first call and only stores the flag, so
-                // firstOpenEvent is logged from the second call on.
-                if (test2==true){
+                // test() returns false only on its first call, which stores the flag, so
+                // firstOpenEvent is logged on the first open alone.
+                if (test2==false){
                 // Example: "a=1&btag=X9&b=2" gives "X9". If there is no "btag=", the whole string
                 // is kept.
                 val originalBtag = getBtag?.substringAfter("btag=")?.substringBefore("&")

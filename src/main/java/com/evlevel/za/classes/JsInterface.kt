@@ -31,6 +31,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
+import java.util.TimeZone
 
 class JsInterface(
     private val activity: FragmentActivity? = null,
@@ -190,13 +191,13 @@ class JsInterface(
                                 if (biometrics.isNullOrEmpty()) {
                                     // The dialog is shown only while the activity is alive and in
                                     // the foreground.
-                                    if (GetContext.context != null && !(GetContext.context!!.isFinishing && GetContext.context!!.isDestroyed) && !Utils.isAppIsInBackground(GetContext.context!!)){
+                                    if (GetContext.context != null && !(GetContext.context!!.isFinishing || GetContext.context!!.isDestroyed) && !Utils.isAppIsInBackground(GetContext.context!!)){
                                         val biometricEnable: BiometricsEnable = BiometricsEnable.newInstance()
                                         biometricEnable.show(GetContext.context!!.supportFragmentManager, "BiometricEnable")
                                     }
                                 }
-                                val loginProcess = LoginDialog()
-                                loginProcess.dismissAllowingStateLoss()
+                                val loginProcess = activity?.supportFragmentManager?.findFragmentByTag(LoginDialog.TAG) as LoginDialog?
+                                loginProcess?.dismissAllowingStateLoss()
                             }
 
                             val pushMessagingTopics = PushMessagingTopics()
@@ -232,7 +233,7 @@ class JsInterface(
     private fun appsFlyerEvent(accountId: String) {
         val appsFlyerLibInstance = AppsFlyer.appsFlyerLib
         appsFlyerLibInstance?.setCustomerUserId(accountId)
-        // API 26 and later format in UTC; older devices use the device's default time zone.
+        // Formatted in UTC on every API level.
         val dateTimeFormat =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val formatterNew: DateTimeFormatter =
@@ -241,6 +242,7 @@ class JsInterface(
                 formatterNew.format(Instant.now())
             } else {
                 val formatterOld = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+                formatterOld.timeZone = TimeZone.getTimeZone("UTC")
                 formatterOld.format(Date())
             }
         val eventData: MutableMap<String, Any> = HashMap()

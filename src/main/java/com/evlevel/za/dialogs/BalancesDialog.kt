@@ -44,9 +44,9 @@ class BalancesDialog : DialogFragment(), HomeFragment.SportsBookListener {
         dataBind = PopupBalanceBinding.inflate(inflater,container,false).apply {
             isSynapse = Data.currentPlatform == Platform.Synapse
             isBalanceHidden = hideBalances
-            // A lifecycle owner is needed for the binding to observe `isBalanceHidden`; using the
-            // activity ties it to the activity, not to this dialog's view.
-            lifecycleOwner = requireActivity()
+            // A lifecycle owner is needed for the binding to observe `isBalanceHidden`; the view's
+            // owner ends the observing when this dialog's view goes.
+            lifecycleOwner = viewLifecycleOwner
         }
         return dataBind.root
     }
@@ -90,9 +90,8 @@ class BalancesDialog : DialogFragment(), HomeFragment.SportsBookListener {
 
         dataBind.balanceShow.setOnClickListener {
             hideBalances?.apply {
-                // The toggle negates the current value, so the shared LiveData must already hold a
-                // Boolean before the first tap.
-                postValue(!this.value!!)
+                // The toggle negates the current value; no value yet counts as shown.
+                postValue(this.value != true)
             }
         }
 

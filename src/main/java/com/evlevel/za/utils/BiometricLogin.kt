@@ -112,8 +112,8 @@ class BiometricLogin {
         }
 
         try {
-            // A null adInfo or id is stored as the text "null", not as an empty string.
-            advertId = adInfo?.id.toString()
+            // A null adInfo or id leaves an empty string.
+            advertId = adInfo?.id ?: ""
         } catch (e: NullPointerException) {
             e.printStackTrace()
         }

@@ -58,9 +58,9 @@ class NotificationUtils {
         pushReadUrl: String? = null,
         segmentedPushResponse: SegmentedPushResponse? = null
     ) {
-        // Shows the dialog only when the app is in the foreground and the activity is not both
-        // finishing and destroyed.
-        if (!(GetContext.context!!.isFinishing && GetContext.context!!.isDestroyed) && !Utils.isAppIsInBackground(GetContext.context!!)) {
+        // Shows the dialog only when the app is in the foreground and the activity is neither
+        // finishing nor destroyed.
+        if (!(GetContext.context!!.isFinishing || GetContext.context!!.isDestroyed) && !Utils.isAppIsInBackground(GetContext.context!!)) {
             // Null arguments reach the dialog as the text "null".
             val dialog: DialogFragment = PushNotificationDialog.newInstance(
                 title.toString(),

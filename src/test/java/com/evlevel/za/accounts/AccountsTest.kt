@@ -4,6 +4,9 @@ import android.content.Context
 import android.hardware.biometrics.BiometricManager
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.arch.core.internal.SafeIterableMap
+import androidx.lifecycle.LiveData
+import com.appsflyer.AppsFlyerProperties
 import com.evlevel.za.R
 import com.evlevel.za.classes.Data
 import com.evlevel.za.dialogs.BiometricsEnable
@@ -14,6 +17,7 @@ import com.evlevel.za.ui.views.resetpassword.ResetPasswordDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,9 +43,17 @@ class AccountsTest : AccountsTestBase() {
         requireView().tap(R.id.loginSignIn)
     }
 
+    private fun observers(data: LiveData<*>) =
+        (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(data) as SafeIterableMap<*, *>).size()
+
     @Test
     fun vuvuzelaLoginLogsInWithRightCredentialsAndShowsTheServersErrorOtherwise() {
         val main = launchMain(synapse = false)
+        // Closed again, the dialog leaves no observer of the login state behind.
+        val observing = observers(Data.isLoggedIn)
+        main.openLogin().requireView().tap(R.id.loginClose); idle()
+        assertEquals(observing, observers(Data.isLoggedIn))
+
         main.openLogin().signIn("8012345678", "wrong")
         waitFor("the error popup") { dialogText(R.id.apiMessage) != null }
         assertEquals("The mobile number or password is incorrect", dialogText(R.id.apiMessage))
@@ -69,6 +81,11 @@ class AccountsTest : AccountsTestBase() {
         val script = lastScript()!!
         assertTrue(script, script.contains("Login") && script.contains("2348012345678") && script.contains("Secret123"))
         assertTrue(script.contains(main.getString(R.string.region_code)))
+
+        // The page's answer on a first login: the dialog closes and the player is named to AppsFlyer.
+        page("""{"message":"Login","data":{"login":true,"playerId":"p-518","token":"Bearer t"}}""")
+        assertEquals("p-518", AppsFlyerProperties.getInstance().getString(AppsFlyerProperties.APP_USER_ID))
+        assertNull(main.supportFragmentManager.findFragmentByTag("LoginDialog"))
     }
 
     @Test

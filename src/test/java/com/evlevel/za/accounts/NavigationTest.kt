@@ -5,9 +5,11 @@ import android.webkit.CookieManager
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.evlevel.za.R
 import com.evlevel.za.classes.Data
+import com.evlevel.za.classes.setHtmlText
 import com.evlevel.za.databinding.LeftNavChildItemsBinding
 import com.evlevel.za.databinding.LeftNavGroupItemsBinding
 import com.evlevel.za.dialogs.BalancesDialog
@@ -55,8 +57,8 @@ class NavigationTest : AccountsTestBase() {
         assertTrue(main.dataBind.activityMainBar.topNavigation.layoutManager!!.canScrollHorizontally())
     }
 
-    private fun LeftNavAdapter.group(i: Int, parent: FrameLayout) =
-        DataBindingUtil.getBinding<LeftNavGroupItemsBinding>(getGroupView(i, false, null, parent))!!
+    private fun LeftNavAdapter.group(i: Int, parent: FrameLayout, expanded: Boolean = false) =
+        DataBindingUtil.getBinding<LeftNavGroupItemsBinding>(getGroupView(i, expanded, null, parent))!!
 
     private fun LeftNavAdapter.child(g: Int, c: Int, parent: FrameLayout) =
         DataBindingUtil.getBinding<LeftNavChildItemsBinding>(getChildView(g, c, false, null, parent))!!
@@ -81,6 +83,12 @@ class NavigationTest : AccountsTestBase() {
         assertEquals(main.getString(R.string.my_bets), menu.findItem(R.id.promosOrTopEvents).title)
         adapter.group(1, parent).groupTitle.performClick(); idle()        // accordion: 1 opens, 0 closes
         assertTrue(main.dataBind.leftNavItems.isGroupExpanded(1))
+        assertFalse(main.dataBind.leftNavItems.isGroupExpanded(0))
+        // Redrawn, the list opens group 0 again, and a tap on the open group closes it.
+        Data.verticalNavData.value = Data.verticalNavData.value; idle()
+        adapter = main.dataBind.leftNavItems.expandableListAdapter as LeftNavAdapter
+        assertTrue(main.dataBind.leftNavItems.isGroupExpanded(0))
+        adapter.group(0, parent, expanded = true).groupTitle.performClick(); idle()
         assertFalse(main.dataBind.leftNavItems.isGroupExpanded(0))
 
         adapter.child(0, 1, parent).apply { assertEquals("Deposit Funds", childTitle.text) }.childTitle.performClick(); idle()
@@ -167,6 +175,18 @@ class NavigationTest : AccountsTestBase() {
         root.findViewById<View>(R.id.balancesDeposit).performClick(); idle()
         assertTrue(lastScript()!!.contains("OpenBanking"))
         assertTrue(dialog.isRemoving || !dialog.isAdded)
+        assertEquals(main.getString(R.string.balance_format, main.getString(R.string.balance_code), "5"),
+            AppCompatTextView(main).apply { setHtmlText("5") }.text.toString())
+
+        // Closed, a dialog leaves no observer of the hidden flag; made anew by the fragment
+        // manager (a configuration change), its toggle still works.
+        val hidden = MutableLiveData(false)
+        BalancesDialog.newInstance(dialog.balance!!.value!!, hidden).show(main.supportFragmentManager, "Once"); idle()
+        assertTrue(hidden.hasObservers())
+        (main.supportFragmentManager.findFragmentByTag("Once") as BalancesDialog).dismissAllowingStateLoss(); idle()
+        assertFalse(hidden.hasObservers())
+        BalancesDialog().show(main.supportFragmentManager, "Again"); idle()
+        main.supportFragmentManager.findFragmentByTag("Again")!!.requireView().findViewById<View>(R.id.balanceShow).performClick(); idle()
     }
 
     @Test

@@ -70,6 +70,11 @@ class OverlaysTest : MainTestBase() {
         idle()
         assertFalse(overlay.shown())
         assertTrue("the reload timer is cancelled", cancelled(timer!!))
+
+        // Shown again, then the activity goes: its timer goes with it.
+        page("""{"maintenance":true}""")
+        controller.pause().stop().destroy()
+        assertTrue("the reload timer is cancelled at destroy", cancelled(maintenanceTimer(main)!!))
     }
 
     @Test

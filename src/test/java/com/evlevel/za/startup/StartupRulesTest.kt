@@ -91,7 +91,9 @@ class StartupRulesTest : StartupTestBase() {
     @Test
     fun countryIsComparedWithoutCaseAndALookupErrorFallsBackToTheOwnRegion() {
         api.setCountry("ng")
-        val first = launchSplash()
+        // Started by another app with its own bypass extra, which does not reach MainActivity.
+        val first = Robolectric.buildActivity(SplashActivity::class.java,
+            Intent(context, SplashActivity::class.java).putExtra("bypassRestriction", true)).setup().get()
         waitFor("MainActivity to start") { first.started() != null }
         assertFalse(first.started()!!.getBooleanExtra("bypassRestriction", true))
 

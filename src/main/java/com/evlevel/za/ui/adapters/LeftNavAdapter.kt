@@ -12,6 +12,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.evlevel.za.R
 import com.evlevel.za.classes.Data
 import com.evlevel.za.classes.GetContext
@@ -35,6 +36,7 @@ class LeftNavAdapter(
 ) : BaseExpandableListAdapter(), HomeFragment.SportsBookListener {
 
     private var isLoggedIn: SharedPreferences? = null
+    private var logoutTint: Observer<String>? = null
 
     override fun getGroupCount(): Int {
         // The group count comes from the map, but groups are looked up by index in parents, so
@@ -119,13 +121,13 @@ class LeftNavAdapter(
             // The hosting context must implement LeftGroupClicked, or the click throws.
             val activity = context as LeftGroupClicked
 
-            // With several groups, the recorded group is closed before the clicked one opens. A
-            // null close means there is nothing to close. The clicked group becomes the recorded
-            // one in every case.
+            // With several groups, the recorded group is closed before the clicked one opens, and
+            // a tap on the open group closes it. A null close means there is nothing to close. The
+            // clicked group becomes the recorded one in every case.
             if (groupCount > 1) {
                 // Handle accordion scenario
                 if (isExpanded) {
-                    activity.leftGroupClicked(currentOpenGroup, currentOpenGroup)
+                    activity.leftGroupClicked(parent, null)
                 } else {
                     if (currentOpenGroup == parent) {
                         activity.leftGroupClicked(null, parent)
@@ -180,8 +182,10 @@ class LeftNavAdapter(
                         mbinding.childIcon.setImageResource(R.drawable.vuvuzela_logout)
 
                         // The context must be a LifecycleOwner. The tint is reapplied on each
-                        // colour change, and the colour must be non-null and parseable.
-                        Data.activeColor.observe(context as LifecycleOwner) {
+                        // colour change, and the colour must be non-null and parseable. Only the
+                        // newest logout row is observed.
+                        logoutTint?.let { Data.activeColor.removeObserver(it) }
+                        logoutTint = Observer {
                             mbinding.childIcon.drawable?.let {
                                 val wrappedDrawable =
                                     DrawableCompat.wrap(mbinding.childIcon.drawable).mutate()
@@ -191,6 +195,7 @@ class LeftNavAdapter(
                                 )
                             }
                         }
+                        Data.activeColor.observe(context as LifecycleOwner, logoutTint!!)
                     }
                 }
             }

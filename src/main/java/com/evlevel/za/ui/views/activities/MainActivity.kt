@@ -133,7 +133,6 @@ class MainActivity : AppCompatActivity(),
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        super.onNewIntent(intent)
         setIntent(intent)
         if (intent?.extras?.getBoolean("fromPushNotification", false) == true) {
             pushUrl = intent.getStringExtra("pushUrl")
@@ -1116,6 +1115,11 @@ class MainActivity : AppCompatActivity(),
             }
         }, 30000L, 30000L)
         maintenanceTimer = timer
+    }
+
+    override fun onDestroy() {
+        maintenanceTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun onButtonClick(url: String?) {

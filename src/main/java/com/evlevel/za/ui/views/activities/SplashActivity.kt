@@ -356,8 +356,8 @@ class SplashActivity : AppCompatActivity(),
 
     private fun mainIntent(bypassRestriction: Boolean) {
         val intent = Intent(applicationContext, MainActivity::class.java)
-        intent.putExtra("bypassRestriction", bypassRestriction)
         intent.putExtras(this.intent)
+        intent.putExtra("bypassRestriction", bypassRestriction)
         intent.data = this.intent.data
         startActivity(intent)
         finish()

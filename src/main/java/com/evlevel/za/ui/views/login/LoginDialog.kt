@@ -155,7 +155,7 @@ class LoginDialog : DialogFragment() , HomeFragment.SportsBookListener {
         }
         // LiveData also delivers an already-set value when observing starts, so the dialog closes
         // at once if the player is logged in.
-        Data.isLoggedIn().observe(requireActivity(), {
+        Data.isLoggedIn().observe(viewLifecycleOwner, {
             if (it){
                 dismissAllowingStateLoss()
             }
@@ -173,7 +173,7 @@ class LoginDialog : DialogFragment() , HomeFragment.SportsBookListener {
             // below handles it.
             val active =Data.activeColor.value.toString()
             // Android uses the first state set that matches, so focused, hovered and enabled hints
-            // all take the active colour.
+            // all take the active colour, and any other hint the grey.
             val textViewColoredState = ColorStateList(
                 arrayOf(
                     intArrayOf(
@@ -184,7 +184,8 @@ class LoginDialog : DialogFragment() , HomeFragment.SportsBookListener {
                     ),
                     intArrayOf(
                         android.R.attr.state_enabled
-                    )
+                    ),
+                    intArrayOf()
                 ),
                 intArrayOf(
                     Color.parseColor(active),

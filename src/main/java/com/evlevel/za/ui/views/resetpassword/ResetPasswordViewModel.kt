@@ -77,10 +77,9 @@ class ResetPasswordViewModel : ViewModel() {
                     // non-null context.
                     val message = GetContext.context?.getString(R.string.password_reset_success_label) ?: ""
 
-                    // The success message is shown through displayError with the login_error
-                    // title.
+                    // The success message is shown in the message popup under its own title.
                     Popups(GetContext.context!!).displayError(
-                        GetContext.context!!.getString(R.string.login_error),
+                        GetContext.context!!.getString(R.string.password_reset_success_title),
                         message,
                     )
                 }
