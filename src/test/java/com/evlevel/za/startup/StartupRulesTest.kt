@@ -92,8 +92,7 @@ class StartupRulesTest : StartupTestBase() {
     fun countryIsComparedWithoutCaseAndALookupErrorFallsBackToTheOwnRegion() {
         api.setCountry("ng")
         // Started by another app with its own bypass extra, which does not reach MainActivity.
-        val first = Robolectric.buildActivity(SplashActivity::class.java,
-            Intent(context, SplashActivity::class.java).putExtra("bypassRestriction", true)).setup().get()
+        val first = launchSplash(Intent(context, SplashActivity::class.java).putExtra("bypassRestriction", true))
         waitFor("MainActivity to start") { first.started() != null }
         assertFalse(first.started()!!.getBooleanExtra("bypassRestriction", true))
 

@@ -1,5 +1,6 @@
 package com.evlevel.za.startup
 
+import android.content.Intent
 import com.evlevel.za.AppTestBase
 import com.evlevel.za.ui.views.activities.SplashActivity
 import org.robolectric.Robolectric
@@ -9,6 +10,6 @@ abstract class StartupTestBase : AppTestBase() {
 
     override val waitSeconds = 20
 
-    protected fun launchSplash(): SplashActivity =
-        Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    protected fun launchSplash(intent: Intent? = null): SplashActivity =
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
 }
