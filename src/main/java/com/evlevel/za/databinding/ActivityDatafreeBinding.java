@@ -48,7 +48,7 @@ public abstract class ActivityDatafreeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and does not attach, so the caller must add the returned root view
     // itself.
-    return (ActivityDatafreeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_datafree,
+    return ViewDataBinding.<ActivityDatafreeBinding>inflateInternal(inflater, R.layout.activity_datafree,
         null, false, component);
   }
 
@@ -63,7 +63,7 @@ public abstract class ActivityDatafreeBinding extends ViewDataBinding {
   public static ActivityDatafreeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ActivityDatafreeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_datafree,
+    return ViewDataBinding.<ActivityDatafreeBinding>inflateInternal(inflater, R.layout.activity_datafree,
         root, attachToRoot, component);
   }
 

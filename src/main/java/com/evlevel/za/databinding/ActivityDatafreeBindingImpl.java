@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.evlevel.za.BR;
 import com.evlevel.za.R;
 
 public class ActivityDatafreeBindingImpl extends ActivityDatafreeBinding {
@@ -108,9 +109,9 @@ public class ActivityDatafreeBindingImpl extends ActivityDatafreeBinding {
     }
 
     private boolean onChangeDataFreeLoader(com.evlevel.za.databinding.ProgressLoaderBinding dataFreeLoader, int fieldId) {
-        // Only field id 0 sets the flag. Changes to individual properties of the child are not
-        // tracked here.
-        if (fieldId == 0) {
+        // Only field id BR._all sets the flag. Changes to individual properties of the child are
+        // not tracked here.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;
@@ -120,7 +121,7 @@ public class ActivityDatafreeBindingImpl extends ActivityDatafreeBinding {
     }
 
     private boolean onChangeDataFreeNetwork(com.evlevel.za.databinding.NetworkErrorFailBinding dataFreeNetwork, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                     return true;

@@ -261,7 +261,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and does not attach, so the caller must attach the root, for example
     // as the activity content.
-    return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_main,
+    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main,
         null, false, component);
   }
 
@@ -278,7 +278,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_main,
+    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main,
         root, attachToRoot, component);
   }
 

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.evlevel.za.BR;
 import com.evlevel.za.R;
 import com.evlevel.za.classes.CustomViewBindingKt;
 import com.evlevel.za.models.BalanceResponse;
@@ -171,19 +172,19 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.showBetslip == variableId) {
             setShowBetslip((java.lang.Boolean) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.isSynapse == variableId) {
             setIsSynapse((com.evlevel.za.platformswitch.SwitchPlatform) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.balance == variableId) {
             setBalance((com.evlevel.za.models.BalanceResponse) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.mainViewModel == variableId) {
             setMainViewModel((com.evlevel.za.ui.views.activities.MainViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.evlevel.za.ui.adapters.DropDownAdapter) variable);
         }
         else {
@@ -200,7 +201,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.showBetslip);
         super.requestRebind();
     }
     @Override
@@ -210,7 +211,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             // Bit 0x100 is isSynapse.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.isSynapse);
         super.requestRebind();
     }
     @Override
@@ -220,7 +221,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             // Bit 0x200 is balance.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.balance);
         super.requestRebind();
     }
     @Override
@@ -230,7 +231,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             // Bit 0x400 is mainViewModel.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
     @Override
@@ -240,7 +241,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             // Bit 0x800 is adapter, read only for the picker at the end of executeBindings.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -276,7 +277,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeMainMaintenanceContainer(com.evlevel.za.databinding.RalnerelMaintenanceBinding MainMaintenanceContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -285,7 +286,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeDrop(com.evlevel.za.databinding.GeneralPickerBinding Drop, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -294,7 +295,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeActivityMainBar(com.evlevel.za.databinding.AppBarMainBinding ActivityMainBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -303,7 +304,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeIsSynapseIsSynapseEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsSynapseIsSynapseEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -312,7 +313,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeMainViewModelIsBalanceHidden(androidx.lifecycle.MutableLiveData<java.lang.Boolean> MainViewModelIsBalanceHidden, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -321,7 +322,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeMainNetwork(com.evlevel.za.databinding.NetworkErrorFailBinding MainNetwork, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -330,7 +331,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeMainViewModelIsLoggedIn(androidx.lifecycle.MutableLiveData<java.lang.Boolean> MainViewModelIsLoggedIn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -540,8 +541,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                             dirtyFlags |= 0x200000000L;
                     }
                 }
-                    // hidden balances use text|textPassword (129), visible ones plain text (1)
-                    balanceInputType = ((mainViewModelIsBalanceHiddenValue) ? (129) : (1));
+                    // hidden balances use text|textPassword, visible ones plain text
+                    balanceInputType = ((mainViewModelIsBalanceHiddenValue) ? (android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD) : (android.text.InputType.TYPE_CLASS_TEXT));
             }
             // Mask 0x1640 also includes the balance bit because bonusContainerShown below reads
             // the login state whenever the balance changes.

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.evlevel.za.BR;
 import com.evlevel.za.R;
 
 public class ActivitySplashBindingImpl extends ActivitySplashBinding {
@@ -105,9 +106,9 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     }
 
     private boolean onChangeSplashMaintenance(com.evlevel.za.databinding.RalnerelMaintenanceBinding splashMaintenance, int fieldId) {
-        // Only field id 0 sets the flag. Changes to individual properties of the child are not
-        // tracked here.
-        if (fieldId == 0) {
+        // Only field id BR._all sets the flag. Changes to individual properties of the child are
+        // not tracked here.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;
@@ -117,7 +118,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     }
 
     private boolean onChangeSplashNetwork(com.evlevel.za.databinding.NetworkErrorFailBinding splashNetwork, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                     return true;

@@ -37,7 +37,7 @@ public abstract class ActivityVideoViewBinding extends ViewDataBinding {
   public static ActivityVideoViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and does not attach, so the caller must add the root view itself.
-    return (ActivityVideoViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_view,
+    return ViewDataBinding.<ActivityVideoViewBinding>inflateInternal(inflater, R.layout.activity_video_view,
         null, false, component);
   }
 
@@ -54,7 +54,7 @@ public abstract class ActivityVideoViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // root supplies layout parameters. attachToRoot decides whether the inflated view is also
     // added to it.
-    return (ActivityVideoViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_view,
+    return ViewDataBinding.<ActivityVideoViewBinding>inflateInternal(inflater, R.layout.activity_video_view,
         root, attachToRoot, component);
   }
 

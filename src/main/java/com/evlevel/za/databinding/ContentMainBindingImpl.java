@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evlevel.za.BR;
 import com.evlevel.za.R;
 
 /**
@@ -83,10 +84,10 @@ public class ContentMainBindingImpl extends ContentMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.evlevel.za.ui.views.activities.MainViewModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.isSynapse == variableId) {
             setIsSynapse((com.evlevel.za.platformswitch.SwitchPlatform) variable);
         }
         else {

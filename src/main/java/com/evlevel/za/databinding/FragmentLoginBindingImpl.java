@@ -10,6 +10,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.evlevel.za.BR;
 import com.evlevel.za.R;
 
 /**
@@ -102,9 +103,9 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id for isSynapse, matching notifyPropertyChanged(5) below. Any other id is left
-        // untouched and reported as not set. A null value is accepted and later reads as false.
-        if (5 == variableId) {
+        // Any id other than BR.isSynapse is left untouched and reported as not set. A null value is
+        // accepted and later reads as false.
+        if (BR.isSynapse == variableId) {
             setIsSynapse((java.lang.Boolean) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.isSynapse);
         super.requestRebind();
     }
 
@@ -141,21 +142,20 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
         }
         // Read once so every expression below uses the same value; null unboxes to false.
         java.lang.Boolean isSynapse = mIsSynapse;
-        int _internalCallbackViewGONE = 0;
-        int viewDataBindingSafeUnboxIsSynapseLoginDialingCodeAndroidColorColorDarkGreyLoginDialingCodeAndroidColorColorDarkGrey = 0;
-        int viewDataBindingSafeUnboxIsSynapseLoginTitleAndroidColorColorWhiteLoginTitleAndroidColorColorDarkGrey = 0;
-        boolean androidXDatabindingViewDataBindingSafeUnboxIsSynapseIsSynapse = false;
-        android.graphics.drawable.Drawable isSynapseAndroidXAppCompatContentResContextLoginCloseAndroidXAppCompatContentResContextLoginClose = null;
-        int androidXDatabindingViewDataBindingSafeUnboxIsSynapseViewDataBindingSafeUnboxIsSynapseLoginTitleAndroidColorColorWhiteLoginTitleAndroidColorColorDarkGrey = 0;
+        int loginTitleGravity = 0;
+        int loginDialingCodeTextColor = 0;
+        int loginTitleBackgroundColor = 0;
+        boolean isSynapseUnboxed = false;
+        Drawable loginCloseDrawable = null;
+        int loginTitleTextColor = 0;
 
         // Worked values: isSynapse true gives vuvu_close_light, dialing code colorDarkGrey, title
         // background synapseDarkGrey, title text colorWhite and gravity START. False or null gives
         // vuvu_close_dark, colorWhite, a colorWhite background, colorDarkGrey text and CENTER.
-        // _internalCallbackViewGONE holds that Gravity value.
         if ((dirtyFlags & 0x3L) != 0) {
-                androidXDatabindingViewDataBindingSafeUnboxIsSynapseIsSynapse = androidx.databinding.ViewDataBinding.safeUnbox(isSynapse);
+                isSynapseUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(isSynapse);
             if((dirtyFlags & 0x3L) != 0) {
-                if(androidXDatabindingViewDataBindingSafeUnboxIsSynapseIsSynapse) {
+                if(isSynapseUnboxed) {
                         // The branch bits go only into the local copy and never reach mDirtyFlags.
                         dirtyFlags |= 0x8L;
                         dirtyFlags |= 0x20L;
@@ -174,26 +174,26 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
 
 
                 // read viewDataBinding.safeUnbox(isSynapse) ? R.drawable.vuvu_close_light : R.drawable.vuvu_close_dark
-                isSynapseAndroidXAppCompatContentResContextLoginCloseAndroidXAppCompatContentResContextLoginClose = androidx.appcompat.content.res.AppCompatResources.getDrawable(loginClose.getContext(), ((androidXDatabindingViewDataBindingSafeUnboxIsSynapseIsSynapse) ? (R.drawable.vuvu_close_light) : (R.drawable.vuvu_close_dark)));
+                loginCloseDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(loginClose.getContext(), ((isSynapseUnboxed) ? (R.drawable.vuvu_close_light) : (R.drawable.vuvu_close_dark)));
                 // read @color/colorDarkGrey : @color/colorWhite
-                viewDataBindingSafeUnboxIsSynapseLoginDialingCodeAndroidColorColorDarkGreyLoginDialingCodeAndroidColorColorDarkGrey = ((androidXDatabindingViewDataBindingSafeUnboxIsSynapseIsSynapse) ? (getColorFromResource(loginDialingCode, R.color.colorDarkGrey)) : (getColorFromResource(loginDialingCode, R.color.colorWhite)));
+                loginDialingCodeTextColor = ((isSynapseUnboxed) ? (getColorFromResource(loginDialingCode, R.color.colorDarkGrey)) : (getColorFromResource(loginDialingCode, R.color.colorWhite)));
                 // read @color/synapseDarkGrey : @color/colorWhite
-                viewDataBindingSafeUnboxIsSynapseLoginTitleAndroidColorColorWhiteLoginTitleAndroidColorColorDarkGrey = ((androidXDatabindingViewDataBindingSafeUnboxIsSynapseIsSynapse) ? (getColorFromResource(loginTitle, R.color.synapseDarkGrey)) : (getColorFromResource(loginTitle, R.color.colorWhite)));
+                loginTitleBackgroundColor = ((isSynapseUnboxed) ? (getColorFromResource(loginTitle, R.color.synapseDarkGrey)) : (getColorFromResource(loginTitle, R.color.colorWhite)));
                 // read @color/colorWhite : @color/colorDarkGrey
-                androidXDatabindingViewDataBindingSafeUnboxIsSynapseViewDataBindingSafeUnboxIsSynapseLoginTitleAndroidColorColorWhiteLoginTitleAndroidColorColorDarkGrey = ((androidXDatabindingViewDataBindingSafeUnboxIsSynapseIsSynapse) ? (getColorFromResource(loginTitle, R.color.colorWhite)) : (getColorFromResource(loginTitle, R.color.colorDarkGrey)));
+                loginTitleTextColor = ((isSynapseUnboxed) ? (getColorFromResource(loginTitle, R.color.colorWhite)) : (getColorFromResource(loginTitle, R.color.colorDarkGrey)));
                 // title gravity: START for isSynapse, otherwise CENTER
-                _internalCallbackViewGONE = ((androidXDatabindingViewDataBindingSafeUnboxIsSynapseIsSynapse) ? (Gravity.START) : (Gravity.CENTER));
+                loginTitleGravity = ((isSynapseUnboxed) ? (Gravity.START) : (Gravity.CENTER));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.loginClose, isSynapseAndroidXAppCompatContentResContextLoginCloseAndroidXAppCompatContentResContextLoginClose);
-            this.loginDialingCode.setTextColor(viewDataBindingSafeUnboxIsSynapseLoginDialingCodeAndroidColorColorDarkGreyLoginDialingCodeAndroidColorColorDarkGrey);
+            ImageViewBindingAdapter.setImageDrawable(this.loginClose, loginCloseDrawable);
+            this.loginDialingCode.setTextColor(loginDialingCodeTextColor);
             // The title background color is wrapped into a drawable because setBackground takes a
             // Drawable.
-            ViewBindingAdapter.setBackground(loginTitle, ((Drawable)(Converters.convertColorToDrawable(viewDataBindingSafeUnboxIsSynapseLoginTitleAndroidColorColorWhiteLoginTitleAndroidColorColorDarkGrey))));
-            this.loginTitle.setTextColor(androidXDatabindingViewDataBindingSafeUnboxIsSynapseViewDataBindingSafeUnboxIsSynapseLoginTitleAndroidColorColorWhiteLoginTitleAndroidColorColorDarkGrey);
+            ViewBindingAdapter.setBackground(loginTitle, Converters.convertColorToDrawable(loginTitleBackgroundColor));
+            this.loginTitle.setTextColor(loginTitleTextColor);
             // All five setters run together whenever bit 0 or 1 was dirty; there is no per-view
             // change tracking.
-            this.loginTitle.setGravity(_internalCallbackViewGONE);
+            this.loginTitle.setGravity(loginTitleGravity);
         }
     }
     // dirty flag

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evlevel.za.BR;
 import com.evlevel.za.R;
 
 /**
@@ -70,8 +71,7 @@ public class GeneralPickerBindingImpl extends GeneralPickerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the adapter's id, matching notifyPropertyChanged(1).
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.evlevel.za.ui.adapters.DropDownAdapter) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class GeneralPickerBindingImpl extends GeneralPickerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.evlevel.za.BR;
 import com.evlevel.za.R;
 import com.evlevel.za.classes.CustomViewBindingKt;
 import com.evlevel.za.models.Data;
@@ -115,13 +116,13 @@ public class PopupBalanceBindingImpl extends PopupBalanceBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.isSynapse == variableId) {
             setIsSynapse((java.lang.Boolean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.balance == variableId) {
             setBalance((com.evlevel.za.models.BalanceResponse) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.isBalanceHidden == variableId) {
             setIsBalanceHidden((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class PopupBalanceBindingImpl extends PopupBalanceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.isSynapse);
         super.requestRebind();
     }
     @Override
@@ -147,7 +148,7 @@ public class PopupBalanceBindingImpl extends PopupBalanceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.balance);
         super.requestRebind();
     }
     @Override
@@ -159,7 +160,7 @@ public class PopupBalanceBindingImpl extends PopupBalanceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.isBalanceHidden);
         super.requestRebind();
     }
 
@@ -173,9 +174,9 @@ public class PopupBalanceBindingImpl extends PopupBalanceBinding  {
         return false;
     }
     private boolean onChangeIsBalanceHidden(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsBalanceHidden, int fieldId) {
-        // fieldId 0 means the LiveData's value changed as a whole. Returning true marks the hidden
-        // bit dirty and asks for a rebind.
-        if (fieldId == 0) {
+        // fieldId BR._all means the LiveData's value changed as a whole. Returning true marks the
+        // hidden bit dirty and asks for a rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -29,16 +29,16 @@ public abstract class RalnerelMaintenanceBinding extends ViewDataBinding {
     /**
      * The local field count is passed to the base class, which sizes its observer slots with it.
      */
-    protected RalnerelMaintenanceBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout mainMaintenanceView2, AppCompatTextView maintenanceBodyFour2, AppCompatTextView maintenanceBodyOne2, AppCompatTextView maintenanceBodyThree2, AppCompatTextView maintenanceBodyTwo2, AppCompatImageView maintenanceImage2, AppCompatTextView maintenanceSubTitle2, AppCompatTextView maintenanceTitle2) {
+    protected RalnerelMaintenanceBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout mainMaintenanceView, AppCompatTextView maintenanceBodyFour, AppCompatTextView maintenanceBodyOne, AppCompatTextView maintenanceBodyThree, AppCompatTextView maintenanceBodyTwo, AppCompatImageView maintenanceImage, AppCompatTextView maintenanceSubTitle, AppCompatTextView maintenanceTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mainMaintenanceView = mainMaintenanceView2;
-        this.maintenanceBodyFour = maintenanceBodyFour2;
-        this.maintenanceBodyOne = maintenanceBodyOne2;
-        this.maintenanceBodyThree = maintenanceBodyThree2;
-        this.maintenanceBodyTwo = maintenanceBodyTwo2;
-        this.maintenanceImage = maintenanceImage2;
-        this.maintenanceSubTitle = maintenanceSubTitle2;
-        this.maintenanceTitle = maintenanceTitle2;
+        this.mainMaintenanceView = mainMaintenanceView;
+        this.maintenanceBodyFour = maintenanceBodyFour;
+        this.maintenanceBodyOne = maintenanceBodyOne;
+        this.maintenanceBodyThree = maintenanceBodyThree;
+        this.maintenanceBodyTwo = maintenanceBodyTwo;
+        this.maintenanceImage = maintenanceImage;
+        this.maintenanceSubTitle = maintenanceSubTitle;
+        this.maintenanceTitle = maintenanceTitle;
     }
 
     /**
@@ -51,7 +51,7 @@ public abstract class RalnerelMaintenanceBinding extends ViewDataBinding {
 
     @Deprecated
     public static RalnerelMaintenanceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (RalnerelMaintenanceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ralnerel_maintenance, root, attachToRoot, component);
+        return ViewDataBinding.<RalnerelMaintenanceBinding>inflateInternal(inflater, R.layout.ralnerel_maintenance, root, attachToRoot, component);
     }
 
     /**
@@ -63,7 +63,7 @@ public abstract class RalnerelMaintenanceBinding extends ViewDataBinding {
 
     @Deprecated
     public static RalnerelMaintenanceBinding inflate(LayoutInflater inflater, Object component) {
-        return (RalnerelMaintenanceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ralnerel_maintenance, null, false, component);
+        return ViewDataBinding.<RalnerelMaintenanceBinding>inflateInternal(inflater, R.layout.ralnerel_maintenance, null, false, component);
     }
 
     /**

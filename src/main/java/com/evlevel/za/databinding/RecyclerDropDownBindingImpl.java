@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.evlevel.za.BR;
+
 /**
  * Binds the DropDownElement's drop-down value into dropDownItem. Bit 0x1 marks a changed values
  * variable, bit 0x2 a full invalidate.
@@ -65,12 +67,11 @@ public class RecyclerDropDownBindingImpl extends RecyclerDropDownBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the variable id of "values"
-        if (11 == variableId) {
+        if (BR.values == variableId) {
             setValues((com.evlevel.za.models.DropDownElement) variable);
         }
         else {
-            // Any id other than 11 is reported as not belonging to this layout.
+            // Any id other than BR.values is reported as not belonging to this layout.
             variableSet = false;
         }
             return variableSet;
@@ -84,7 +85,7 @@ public class RecyclerDropDownBindingImpl extends RecyclerDropDownBinding {
             // change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.values);
         super.requestRebind();
     }
 

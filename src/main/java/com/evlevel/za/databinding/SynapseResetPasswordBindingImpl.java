@@ -107,7 +107,7 @@ public class SynapseResetPasswordBindingImpl extends SynapseResetPasswordBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (com.evlevel.za.BR.resetViewModel == variableId) {
             setResetViewModel((com.evlevel.za.ui.views.resetpassword.ResetPasswordViewModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class SynapseResetPasswordBindingImpl extends SynapseResetPasswordBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.evlevel.za.BR.resetViewModel);
         super.requestRebind();
     }
 
