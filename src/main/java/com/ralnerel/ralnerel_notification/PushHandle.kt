@@ -169,9 +169,9 @@ class PushHandle {
 
             // The per-player topic needs a player id, so it is only registered when logged in. The
             // all-players topic is always registered.
-            if (InboxRequestData.isLoggedIn) subscribeToScoreEventTopic(playerChannel)
+            if (InboxRequestData.isLoggedIn) subscribeToTopic(playerChannel)
 
-            subscribeToScoreEventTopic(allPlayerChannel)
+            subscribeToTopic(allPlayerChannel)
 
         }
 
@@ -270,14 +270,14 @@ class PushHandle {
                     Handler(Looper.getMainLooper()).post {
                         // True only when the list has loaded and holds no event equal (==) to the
                         // incoming one.
-                        val isNewMessageExistInList =
+                        val isNewMessageNotInList =
                             (InboxRequestData.inboxNotificationResponse.value != null
                                                 && InboxRequestData.inboxNotificationResponse.value!!.notifications != null
                                                 && !InboxRequestData.inboxNotificationResponse.value!!.notifications!!.any {
                                         it == inboxNotificationResponse
                                     })
 
-                        if (isNewMessageExistInList){
+                        if (isNewMessageNotInList){
                             //Added new message into list
                             InboxRequestData.inboxNotificationResponse.value!!.notifications!!.add(
                                 0,
@@ -301,12 +301,12 @@ class PushHandle {
         if (NotificationData.pushServiceTypeEnabled == PushType.FIREBASE_MESSAGING_SERVICE) {
 
             // Score update topic for the event
-            val score_event =
+            val scoreEventTopic =
                 "ralnerel_event_scoreupdate_${InboxRequestData.cultureCode?.lowercase(Locale.ROOT)}_$eventId"
 
             // Unsubscribes whenever subscribing is not requested or the player is logged out.
-            if (InboxRequestData.isLoggedIn && isSubscribe) subscribeToScoreEventTopic(score_event)
-            else unSubscribeToScoreEventTopic(score_event)
+            if (InboxRequestData.isLoggedIn && isSubscribe) subscribeToTopic(scoreEventTopic)
+            else unSubscribeToTopic(scoreEventTopic)
 
         }
     }
@@ -321,7 +321,7 @@ class PushHandle {
         ApiRepo(apiCall.baseUrl).apiCall(
                 ApiRepo(apiCall.baseUrl).apiService
                     .getInboxNotification(apiCall.headers, apiCall.queryString)
-            ) { body, code, header, responseTime ->
+            ) { body, _, _, _ ->
             if (body != null) {
                 /*Received Inbox Notification Data*/
                     InboxRequestData.inboxCounter.postValue(body.unreadNotificationsCount)
@@ -374,9 +374,9 @@ class PushHandle {
                     var segData: SegmentedPushResponse? = null
                     val dataFormat = HashMap<String, String>()
                     try {
-                        for ((key1, value1) in remoteMessage.data) {
-                            val key = "\"$key1\""
-                            var value = value1
+                        for ((dataKey, dataValue) in remoteMessage.data) {
+                            val key = "\"$dataKey\""
+                            var value = dataValue
                             if (!value.startsWith("[")) {
                                 // Wraps every value in double quotes except those starting with
                                 // "[", which stay as raw JSON arrays. For example {eventId=42,
@@ -497,9 +497,9 @@ class PushHandle {
     /*
      * Use to subscribe to subscribe topics
      * */
-    private fun subscribeToScoreEventTopic(link: String) {
+    private fun subscribeToTopic(topic: String) {
 
-        val apiCall = ApiRoute.SubscriptionTopics(arrayListOf(link))
+        val apiCall = ApiRoute.SubscriptionTopics(arrayListOf(topic))
 
         ApiRepo(apiCall.baseUrl).apiCall(
             ApiRepo(apiCall.baseUrl).apiService.subscribeToTopics(apiCall.headers, apiCall.body!!)
@@ -510,9 +510,9 @@ class PushHandle {
     /*
      * Use to unsubscribe to subscribe topics
      * */
-    private fun unSubscribeToScoreEventTopic(link: String) {
+    private fun unSubscribeToTopic(topic: String) {
 
-        val apiCall = ApiRoute.SubscriptionTopics(arrayListOf(link))
+        val apiCall = ApiRoute.SubscriptionTopics(arrayListOf(topic))
 
         ApiRepo(apiCall.baseUrl).apiCall(
             ApiRepo(apiCall.baseUrl).apiService.unSubscribeToTopics(apiCall.headers, apiCall.body!!)

@@ -19,7 +19,7 @@ class DateFormat {
             // into the first branch.
             val timestamp = Date().time - (newDate?.time ?: 0L)
             val seconds = TimeUnit.MILLISECONDS.toSeconds(timestamp)
-            val minites = TimeUnit.MILLISECONDS.toMinutes(timestamp)
+            val minutes = TimeUnit.MILLISECONDS.toMinutes(timestamp)
             val hours = TimeUnit.MILLISECONDS.toHours(timestamp)
             val days = TimeUnit.MILLISECONDS.toDays(timestamp)
             // Weeks and months are whole-number divisions: 20 days gives 2 weeks, and 30 days
@@ -30,20 +30,20 @@ class DateFormat {
                 seconds < 60 -> {
                     ("${GetCurrentContext.context!!.getString(R.string.synapse_timestamp_just_now)}")
                 }
-                minites < 60 -> {
-                    "$minites ${binaryOperator(minites > 1,R.string.synapse_timestamp_mins_ago,R.string.synapse_timestamp_min_ago)}"
+                minutes < 60 -> {
+                    "$minutes ${pluralOrSingular(minutes > 1,R.string.synapse_timestamp_mins_ago,R.string.synapse_timestamp_min_ago)}"
                 }
                 hours < 24 -> {
-                    "$hours ${binaryOperator(hours > 1,R.string.synapse_timestamp_hrs_ago,R.string.synapse_timestamp_hr_ago)}"
+                    "$hours ${pluralOrSingular(hours > 1,R.string.synapse_timestamp_hrs_ago,R.string.synapse_timestamp_hr_ago)}"
                 }
                 days < 7 -> {
-                    "$days ${binaryOperator(days > 1,R.string.synapse_timestamp_days_ago,R.string.synapse_timestamp_day_ago)}"
+                    "$days ${pluralOrSingular(days > 1,R.string.synapse_timestamp_days_ago,R.string.synapse_timestamp_day_ago)}"
                 }
                 weeks < 4 -> {
-                    "$weeks ${binaryOperator(weeks > 1, R.string.synapse_timestamp_weeks_ago, R.string.synapse_timestamp_week_ago)}"
+                    "$weeks ${pluralOrSingular(weeks > 1, R.string.synapse_timestamp_weeks_ago, R.string.synapse_timestamp_week_ago)}"
                 }
                 else -> {
-                    "$month ${binaryOperator(month > 1,R.string.synapse_timestamp_months_ago,R.string.synapse_timestamp_month_ago)}"
+                    "$month ${pluralOrSingular(month > 1,R.string.synapse_timestamp_months_ago,R.string.synapse_timestamp_month_ago)}"
                 }
             }
 
@@ -53,11 +53,11 @@ class DateFormat {
     }
 
     /**
-     * Returns the first resource when expression is true and the second otherwise. A null context
-     * throws here, and format catches it and returns "".
+     * Returns the plural resource when isPlural is true and the singular one otherwise. A null
+     * context throws here, and format catches it and returns "".
      */
-    private fun binaryOperator(expression: Boolean, first: Int, second: Int): String {
-        return (if (expression) GetCurrentContext.context!!.getString(first) else GetCurrentContext.context!!.getString(second))
+    private fun pluralOrSingular(isPlural: Boolean, plural: Int, singular: Int): String {
+        return (if (isPlural) GetCurrentContext.context!!.getString(plural) else GetCurrentContext.context!!.getString(singular))
     }
 
 }

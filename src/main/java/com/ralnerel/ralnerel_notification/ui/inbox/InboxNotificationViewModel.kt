@@ -57,8 +57,8 @@ class InboxNotificationViewModel : ViewModel() {
         }
     }
 
-    fun loadMoreNotifications(loadMore: ProgressBar, adapter: InboxNotificationAdapter?) {
-        loadMore.visibility = View.VISIBLE
+    fun loadMoreNotifications(progressBar: ProgressBar, adapter: InboxNotificationAdapter?) {
+        progressBar.visibility = View.VISIBLE
         // The next page starts after the notifications already held.
         val getInboxNotifications = ApiRoute.GetInboxNotification(
             InboxRequestData.inboxNotificationResponse.value?.notifications?.size ?: 0,
@@ -71,7 +71,7 @@ class InboxNotificationViewModel : ViewModel() {
                 getInboxNotifications.queryString
             )
         ) { response, _, _, _ ->
-            loadMore.visibility = View.GONE
+            progressBar.visibility = View.GONE
             if (response != null) {
                 // Items are added in place to the list inside the LiveData without posting, so
                 // only the adapter hears about them, one insert per item.
