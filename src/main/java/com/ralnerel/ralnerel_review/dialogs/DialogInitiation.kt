@@ -15,8 +15,8 @@ class DialogInitiation {
 
         // Callers create a new DialogInitiation each time, so state shared between calls lives
         // only in the companion isLoading flag.
-        val sessionInit: FragmentManager = GetContext.context!!.supportFragmentManager
-        val errorAdapter =
+        val fragmentManager: FragmentManager = GetContext.context!!.supportFragmentManager
+        val errorPopup =
             ApiErrorPopup(
                 errorResponse,
                 errorMessage
@@ -26,21 +26,21 @@ class DialogInitiation {
             return
         // commitAllowingStateLoss lets the popup be added after the host has saved its state,
         // where commit would throw.
-        sessionInit.beginTransaction().apply {
+        fragmentManager.beginTransaction().apply {
             // This tag differs from "MainLoader", so hideLoader never looks up or dismisses the
             // error popup.
-            add(errorAdapter, "MainLoaderError")
+            add(errorPopup, "MainLoaderError")
             commitAllowingStateLoss()
         }
     }
 
     fun displayLoader() {
         if (!isLoading) {
-            val loaderScreen: FragmentManager = GetContext.context!!.supportFragmentManager
+            val fragmentManager: FragmentManager = GetContext.context!!.supportFragmentManager
             val newLoader = ProgressDialog()
             // The loader is marked as shown even when the activity is already gone
             if (!(GetContext.context!!.isDestroyed && GetContext.context!!.isFinishing)) {
-                loaderScreen.beginTransaction().apply {
+                fragmentManager.beginTransaction().apply {
                     add(newLoader, "MainLoader")
                     commitAllowingStateLoss()
                 }
@@ -52,15 +52,13 @@ class DialogInitiation {
     }
 
     fun hideLoader() {
-        val appContext = GetContext.context!!
-        if (appContext.isFinishing && appContext.isDestroyed) return
+        val activity = GetContext.context!!
+        if (activity.isFinishing && activity.isDestroyed) return
         // Dismissing allows state loss, so it also runs while the app is in the background. A
         // loader whose add was skipped has no fragment to dismiss.
         if (isLoading) {
-            val frg = appContext.supportFragmentManager
-                .findFragmentByTag("MainLoader")
-            val fragment =
-                frg as DialogFragment?
+            val fragment = activity.supportFragmentManager
+                .findFragmentByTag("MainLoader") as DialogFragment?
             fragment?.dismissAllowingStateLoss()
             isLoading = false
         }

@@ -24,11 +24,10 @@ class ProgressDialog : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val dialog = dialog
         dialog?.let {
             // Back press and outside taps cannot close the loader; only hideLoader dismisses it.
             isCancelable = false
-            dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            it.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             // Full-screen window with a transparent background, so only the layout's own content
             // shows.
             it.window?.setBackgroundDrawableResource(android.R.color.transparent)

@@ -29,11 +29,10 @@ class ApiErrorPopup(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = DataBindingUtil.inflate<ReviewDialogErrorBinding>(
+        dataBind = DataBindingUtil.inflate(
             LayoutInflater.from(requireContext()), R.layout.review_dialog_error, null, false
         )
-        dataBind = binding
-        return binding.root
+        return dataBind.root
     }
 
     override fun onStart() {

@@ -41,8 +41,7 @@ sealed class ApiRoute {
      * than sent as null.
      */
     private fun Any.toRequestBody(): RequestBody {
-        val jsonString = Gson().toJson(this)
-        return jsonString.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+        return Gson().toJson(this).toRequestBody("application/json; charset=utf-8".toMediaType())
     }
 
     data class SubmitReview(
