@@ -96,8 +96,7 @@ class BalancesDialog : DialogFragment(), HomeFragment.SportsBookListener {
         }
 
         // The deposit button background must be a StateListDrawable or this cast throws.
-        val mChangeColour = ChangeColour()
-        mChangeColour.changeSolidOrStroke(
+        ChangeColour().changeSolidOrStroke(
             dataBind.balancesDeposit.background as StateListDrawable,
             "${Data.activeColor.value}",
             false
@@ -109,9 +108,9 @@ class BalancesDialog : DialogFragment(), HomeFragment.SportsBookListener {
             dataBind.bonusTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorWhite))
         }else {
             // Falls back to #439539 when no active colour has been set.
-            dataBind.cashTitle.setTextColor(Color.parseColor(Data.activeColor.value as String? ?: "#439539"))
-            dataBind.freeTitle.setTextColor(Color.parseColor(Data.activeColor.value as String? ?: "#439539"))
-            dataBind.bonusTitle.setTextColor(Color.parseColor(Data.activeColor.value as String? ?: "#439539"))
+            dataBind.cashTitle.setTextColor(Color.parseColor(Data.activeColor.value ?: "#439539"))
+            dataBind.freeTitle.setTextColor(Color.parseColor(Data.activeColor.value ?: "#439539"))
+            dataBind.bonusTitle.setTextColor(Color.parseColor(Data.activeColor.value ?: "#439539"))
         }
 
     }
@@ -132,10 +131,10 @@ class BalancesDialog : DialogFragment(), HomeFragment.SportsBookListener {
 
     companion object {
         @JvmStatic
-        fun newInstance(_balanceResponse: BalanceResponse, hideBalance: MutableLiveData<Boolean>) =
+        fun newInstance(balanceResponse: BalanceResponse, hideBalance: MutableLiveData<Boolean>) =
             BalancesDialog().apply {
                 // setValue must run on the main thread, so newInstance must be called there.
-                balance?.value = _balanceResponse
+                balance?.value = balanceResponse
                 hideBalances = hideBalance
             }
     }

@@ -42,8 +42,7 @@ class BiometricsEnable : DialogFragment() {
             false
         )
 
-        val root = dataBind.root
-        return root
+        return dataBind.root
     }
 
 

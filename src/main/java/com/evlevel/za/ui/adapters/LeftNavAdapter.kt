@@ -35,7 +35,7 @@ class LeftNavAdapter(
     private val parents: Array<String>
 ) : BaseExpandableListAdapter(), HomeFragment.SportsBookListener {
 
-    private var isLoggedIn: SharedPreferences? = null
+    private var loggedInPrefs: SharedPreferences? = null
     private var logoutTint: Observer<String>? = null
 
     override fun getGroupCount(): Int {
@@ -162,7 +162,7 @@ class LeftNavAdapter(
         val activity: Context = GetContext.context!!
 
         // Read on every bind; the logout click uses the last value read.
-        isLoggedIn = Preferences.customPreference(activity, "IS_LOGGED_IN")
+        loggedInPrefs = Preferences.customPreference(activity, "IS_LOGGED_IN")
 
         mbinding.childTitle.text = clickedComponent?.codeName
 
@@ -214,7 +214,7 @@ class LeftNavAdapter(
                     // Fire Logout script
                     SportsBookFun().handleScript(SportsBookFun.ScriptToFire.LOGOUT)
                     // Toggle isLoggedIn indicator
-                    isLoggedIn?.let { Preferences.setLoggedIn(it, false) }
+                    loggedInPrefs?.let { Preferences.setLoggedIn(it, false) }
                     // Set global is logged in observable to false
                     Data.isLoggedIn.value = false
                     // Close drawer

@@ -122,7 +122,7 @@ class TopNavAdapter : RecyclerView.Adapter<TopNavAdapter.TopNavViewHolder>, Laun
             if (Data.currentPlatform == Platform.Synapse) {
                 ChangeColour().setTopNavActiveColor(
                     holder.topNavContainer,
-                    (Data.activeColor.value as String?) ?: "#439539"
+                    Data.activeColor.value ?: "#439539"
                 )
             } else {
                 // This path needs a non-null colour and a LayerDrawable background that contains
