@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 22: unread badge, SignalR live messages and the inbox screen, against the stub. */
+/** Unread badge, SignalR live messages and the inbox screen, against the stub. */
 @RunWith(RobolectricTestRunner::class)
 class InboxTest : NotifTestBase() {
 

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The rules the jobs rest on: message ages, topic names, the date filter, errors, the live message language. */
+/** The rules push and inbox handling rest on: message ages, topic names, the date filter, errors, the live message language. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationRulesTest : NotifTestBase() {
 

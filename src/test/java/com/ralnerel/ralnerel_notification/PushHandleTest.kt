@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 21: push handling through PushHandle and the Firebase messaging service. */
+/** Push handling through PushHandle and the Firebase messaging service. */
 @RunWith(RobolectricTestRunner::class)
 class PushHandleTest : NotifTestBase() {
 

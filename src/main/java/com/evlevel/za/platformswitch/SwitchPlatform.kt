@@ -23,7 +23,7 @@ class SwitchPlatform : ViewModel() {
      * Does nothing when the platform is already current. This guard matters because the stored
      * flag below is inverted, not set from platform, so a repeated call would flip it back.
      */
-    fun switch_(platform: Platform) {
+    fun switch(platform: Platform) {
 
         // check if current platform is not selected platform
         if (Data.currentPlatform != platform) {
@@ -80,10 +80,8 @@ class SwitchPlatform : ViewModel() {
                     // synapse and vuvuzela key writes the same Data field, and both Promotions and
                     // Promos feed promosUrl. When several pillars match, the last one in the list
                     // wins.
-                    val data = response
-
                     // iterate navigation response
-                    data.pillars.forEach { it ->
+                    response.pillars.forEach { it ->
 
                         when (it.menuTitleResourceString?.trim()) {
                             "synapse.Promotions" -> {
@@ -170,7 +168,7 @@ class SwitchPlatform : ViewModel() {
                     Data.languageId = currentLang
 
                     ///Store the response
-                    Data.allNavData = data
+                    Data.allNavData = response
 
                     //Get Translations
                     TranslationsModel().getTranslations(currentLang.lowercase(Locale.getDefault()))

@@ -85,7 +85,7 @@ class UpdateToLatestTest {
         return showingDialog()!!
     }
 
-    // Job: the server's latest version is the app's own (77): start-up continues, no dialog.
+    // The server's latest version is the app's own (77): start-up continues, no dialog.
     @Test
     fun sameVersionContinuesWithoutDialog() {
         check(analytics = FirebaseAnalytics.getInstance(activity))
@@ -95,7 +95,7 @@ class UpdateToLatestTest {
         assertEquals(false, UpdateToLatest.isForcedCheck)
     }
 
-    // Job: a newer version shows the server's texts; cancel on a non-forced update continues.
+    // A newer version shows the server's texts; cancel on a non-forced update continues.
     @Test
     fun newerVersionShowsServerTextsAndCancelContinues() {
         api.publish("NG", "android", 78, "3.4.3", false)
@@ -112,7 +112,7 @@ class UpdateToLatestTest {
         assertEquals("78", UpdateToLatest.appVersion)
     }
 
-    // Job: download shows real progress and ends with the file handed to the installer.
+    // Download shows real progress and ends with the file handed to the installer.
     @Test
     fun downloadShowsProgressAndHandsTheFileOnForInstall() {
         api.publish("NG", "android", 78, "3.4.3", false)
@@ -140,7 +140,7 @@ class UpdateToLatestTest {
         assertEquals(0, activity.noUpdate)
     }
 
-    // Job: a forced update records the re-check state and its cancel doesn't continue.
+    // A forced update records the re-check state and its cancel doesn't continue.
     @Test
     fun forcedUpdateIsRecordedAndCancelDoesNotContinue() {
         api.publish("NG", "android", 79, "3.5.0", true)

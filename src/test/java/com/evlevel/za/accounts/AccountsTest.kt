@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
-/** Jobs 18-20: login dialog, player login API, reset password, biometrics. */
+/** Login dialog, player login API, reset password, biometrics. */
 @RunWith(RobolectricTestRunner::class)
 class AccountsTest : AccountsTestBase() {
 

@@ -23,7 +23,7 @@ abstract class AccountsTestBase : AppTestBase() {
     protected val accounts: AccountsApi get() = server.module(AccountsApi::class.java)
 
     /** Splash (loads languages, navigation, translations from the stub), then MainActivity on
-     *  Vuvuzela; for Synapse the platform is then switched (SwitchPlatform.switch_), which reloads
+     *  Vuvuzela; for Synapse the platform is then switched (SwitchPlatform.switch), which reloads
      *  the navigation (a Synapse start needs Firebase, which the tests don't have). */
     protected fun launchMain(synapse: Boolean): MainActivity {
         Preferences.customPreference(context, "isSynapse").isSynapse = false
@@ -32,7 +32,7 @@ abstract class AccountsTestBase : AppTestBase() {
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         waitFor("the top navigation") { (main.dataBind.activityMainBar.topNavigation.adapter?.itemCount ?: 0) > 0 }
         if (synapse) {
-            MainActivity.isSynapseModel!!.switch_(Platform.Synapse)
+            MainActivity.isSynapseModel!!.switch(Platform.Synapse)
             waitFor("the Synapse navigation") { Data.topNavData.value!!.first().url == "/m/sport" }
         }
         waitFor("the left navigation") { main.dataBind.leftNavItems.expandableListAdapter != null }

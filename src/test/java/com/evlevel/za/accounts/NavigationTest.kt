@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 11-16: top bar, left drawer, bottom bar, selectors, balances dialog, platform switch. */
+/** Top bar, left drawer, bottom bar, selectors, balances dialog, platform switch. */
 @RunWith(RobolectricTestRunner::class)
 class NavigationTest : AccountsTestBase() {
 
@@ -193,11 +193,11 @@ class NavigationTest : AccountsTestBase() {
     fun switchPlatformFlipsTheFlagAndReloadsNavigationAndTranslations() {
         val main = launchMain(synapse = false)
         assertEquals("/sport", Data.topNavData.value!!.first().url)
-        MainActivity.isSynapseModel!!.switch_(Platform.Synapse)
+        MainActivity.isSynapseModel!!.switch(Platform.Synapse)
         assertTrue(Preferences.customPreference(main, "isSynapse").isSynapse)
         assertEquals(Platform.Synapse, Data.currentPlatform)
         waitFor("Synapse navigation") { Data.topNavData.value!!.first().url == "/m/sport" }
-        MainActivity.isSynapseModel!!.switch_(Platform.Synapse)     // already Synapse: no flip back
+        MainActivity.isSynapseModel!!.switch(Platform.Synapse)     // already Synapse: no flip back
         assertTrue(Preferences.customPreference(main, "isSynapse").isSynapse)
         assertEquals("Sport", Data.topNavData.value!!.first().codeName)
         assertEquals("/m/mybets", Data.myBetsUrl)

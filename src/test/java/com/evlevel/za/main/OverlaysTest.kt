@@ -28,7 +28,7 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlin.concurrent.thread
 
-/** Jobs 3, 4 and 23 on the main screen: the region restriction and maintenance overlays, and the
+/** On the main screen: the region restriction and maintenance overlays, and the
  *  rating dialog that MainActivity opens. */
 @RunWith(RobolectricTestRunner::class)
 class OverlaysTest : MainTestBase() {

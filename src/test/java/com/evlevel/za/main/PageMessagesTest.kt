@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 8: each message of the page (JsInterface.postData) and its effect on the screen. */
+/** Each message of the page (JsInterface.postData) and its effect on the screen. */
 @RunWith(RobolectricTestRunner::class)
 class PageMessagesTest : MainTestBase() {
 
@@ -24,7 +24,7 @@ class PageMessagesTest : MainTestBase() {
     @Test
     fun betslipBalanceAndInboxMessagesUpdateTheScreen() {
         val main = launchMain()
-        // The bet bar and the badge are Synapse's (platform as SwitchPlatform.switch_ sets it).
+        // The bet bar and the badge are Synapse's (platform as SwitchPlatform.switch sets it).
         Data.currentPlatform = Platform.Synapse
         val content = main.dataBind.activityMainBar.contentLayout
         page(betslip(2, rightTop = "1200"))

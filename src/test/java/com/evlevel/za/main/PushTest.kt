@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 17: push launch intents, the in-app push dialog and the prompt to turn notifications on. */
+/** Push launch intents, the in-app push dialog and the prompt to turn notifications on. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest : MainTestBase() {
 

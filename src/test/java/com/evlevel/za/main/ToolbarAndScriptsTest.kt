@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 9 and 10: the page scripts, navigation events and the toolbar's controls. */
+/** The page scripts, navigation events and the toolbar's controls. */
 @RunWith(RobolectricTestRunner::class)
 class ToolbarAndScriptsTest : MainTestBase() {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: the sportsbook web view in HomeFragment. */
+/** The sportsbook web view in HomeFragment. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewTest : MainTestBase() {
 
@@ -83,7 +83,7 @@ class WebViewTest : MainTestBase() {
         assertEquals(1, shadowOf(web).goBackInvocations)
 
         // Games launch on Synapse, from its casino lobby in the top navigation.
-        MainActivity.isSynapseModel!!.switch_(Platform.Synapse)
+        MainActivity.isSynapseModel!!.switch(Platform.Synapse)
         waitFor("the Synapse navigation") { Data.topNavData.value!!.first().url == "/m/sport" }
         main.dataBind.activityMainBar.topNavigation.item(2).performClick()
         main.window.decorView.viewTreeObserver.dispatchOnGlobalLayout()

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Jobs 1-5 of the start-up: SplashActivity launched against the stub app API. */
+/** Start-up: SplashActivity launched against the stub app API. */
 @RunWith(RobolectricTestRunner::class)
 class StartupJobsTest : StartupTestBase() {
 
