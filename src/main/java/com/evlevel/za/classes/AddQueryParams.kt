@@ -8,10 +8,10 @@ import java.util.Locale
 class AddQueryParams {
 
     fun addQueryParams(
-        getUrl: String,
+        inputUrl: String,
         isForDataFree: Boolean = false
     ): String {
-        var url = getUrl
+        var url = inputUrl
 
         // Chosen once from the incoming url; every later parameter is joined with "&".
         val separator = if (url.contains("?")) "&" else "?"

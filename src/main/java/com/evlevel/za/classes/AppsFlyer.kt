@@ -1,6 +1,7 @@
 package com.evlevel.za.classes
 
 import android.os.Build
+import com.evlevel.za.BuildConfig
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import java.text.SimpleDateFormat
@@ -14,9 +15,9 @@ import java.util.TimeZone
 
 class AppsFlyer {
     private val eventValues: HashMap<String, Any> = hashMapOf()
-    fun inInit() {
+    fun init() {
         val instance = AppsFlyerLib.getInstance()
-        if ("ralnerelNG".contains("Huawei", true))
+        if (BuildConfig.FLAVOR.contains("Huawei", true))
             instance.setOutOfStore("com.evlevel.ng-Huawei")
         // Zero minimum gap lets every app open count as a new session.
         instance.setMinTimeBetweenSessions(0)
@@ -39,11 +40,11 @@ class AppsFlyer {
                         var isFirstLaunch = false
                         // The key is matched case-insensitively by substring, and the value must
                         // print as "true".
-                        for (key in conversionData.entries) {
-                            if (key.key.contains(
+                        for (entry in conversionData.entries) {
+                            if (entry.key.contains(
                                     "is_first_launch",
                                     true
-                                ) && key.value.toString() == "true"
+                                ) && entry.value.toString() == "true"
                             ) {
                                 isFirstLaunch = true
                                 break
@@ -84,7 +85,7 @@ class AppsFlyer {
         conversionData.map {
             eventValues[it.key] = it.value.toString()
         }
-        eventValues["af_app_version"] = "3.4.2"
+        eventValues["af_app_version"] = BuildConfig.VERSION_NAME
         eventValues["af_date_a"] = currentTime
         appsFlyerLib?.logEvent(GetContext.context, eventName, eventValues)
     }

@@ -23,8 +23,8 @@ class ChangeColour {
 
         // Edits the first child of the selector's shared state in place; that child must be a
         // GradientDrawable or the cast throws.
-        val stateListDrawable = drawable.constantState as DrawableContainer.DrawableContainerState
-        val drawableItem = stateListDrawable.children[0] as GradientDrawable
+        val containerState = drawable.constantState as DrawableContainer.DrawableContainerState
+        val drawableItem = containerState.children[0] as GradientDrawable
         if (forStroke)
             drawableItem.setStroke(2, Color.parseColor(colorValue))
         else

@@ -51,7 +51,7 @@ class CustomLoader: View {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Twice the bounce radius: 2 * 9 = 18px.
-        val mHeight: Int = (mBounceDotRadius * 2).toInt()
+        val mHeight: Int = mBounceDotRadius * 2
         try {
             // Fixed size of nine 20px slots = 180px, set regardless of the measure specs.
             setMeasuredDimension(180, mHeight)

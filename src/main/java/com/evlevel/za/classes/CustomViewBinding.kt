@@ -13,16 +13,16 @@ fun AppCompatTextView.setHtmlText(text: String?) {
     // Null or empty text leaves the view's current text unchanged.
     if (!text.isNullOrEmpty())  {
         //If second part of the balance is only one digit, add 0
-        var getBalance: String = text
+        var balance: String = text
         // "12.5" becomes "12.50"; text with no dot is left as it is.
-        if (getBalance.contains(".") && getBalance.substringAfter(".").length < 2) {
-            getBalance += "0"
+        if (balance.contains(".") && balance.substringAfter(".").length < 2) {
+            balance += "0"
         }
         try {
             view.text = view.context.getString(
                     R.string.balance_format,
                     view.context.getString(R.string.balance_code),
-                    getBalance
+                    balance
                 )
         } catch (e: Exception) { }
     }

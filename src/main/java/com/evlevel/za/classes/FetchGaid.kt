@@ -3,8 +3,6 @@ package com.evlevel.za.classes
 import android.content.Context
 import android.os.Bundle
 
-import androidx.fragment.app.FragmentActivity
-
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
@@ -21,7 +19,7 @@ import kotlinx.coroutines.async
 class FetchGaid() {
 
     // Returns true if the app was already marked as installed; marks it otherwise
-    private fun test(): Boolean {
+    private fun wasAlreadyInstalled(): Boolean {
         // Throws if GetContext.context is null. The flag is kept as the string "true", not a
         // boolean.
         val sharedPreferences = GetContext.context!!.getSharedPreferences("test", Context.MODE_PRIVATE)
@@ -44,16 +42,16 @@ class FetchGaid() {
      * Runs on the IO dispatcher because getAdvertisingIdInfo blocks. Exceptions are held in the
      * returned Deferred until it is awaited.
      */
-    fun googleAdIdAsync(eventType: EventType, playerId: String? = null, getBtag: String? = null) = GlobalScope.async(Dispatchers.IO) {
+    fun googleAdIdAsync(eventType: EventType, playerId: String? = null, btagQuery: String? = null) = GlobalScope.async(Dispatchers.IO) {
         val bundle = Bundle()
-        // GetContext.context must be a FragmentActivity, or this cast throws.
-        val mFirebaseAnalytics = FirebaseAnalytics.getInstance(GetContext.context as FragmentActivity)
+        // GetContext.context must be set, or this throws.
+        val mFirebaseAnalytics = FirebaseAnalytics.getInstance(GetContext.context!!)
         var adInfo: AdvertisingIdClient.Info? = null
         var adId: String? = null
         // If Play Services fails, adInfo stays null. Events are still logged with a null
         // GoogleAdId.
         try {
-            adInfo = AdvertisingIdClient.getAdvertisingIdInfo(GetContext.context as Context)
+            adInfo = AdvertisingIdClient.getAdvertisingIdInfo(GetContext.context!!)
         } catch (e: GooglePlayServicesNotAvailableException) {
             e.printStackTrace()
         } catch (e: GooglePlayServicesRepairableException) {
@@ -81,13 +79,13 @@ class FetchGaid() {
                 mFirebaseAnalytics.logEvent("appOpenEvent", bundle)
             }
             EventType.EVENT_FIRST_OPEN -> {
-                val test2 = test()
-                // test() returns false only on its first call, which stores the flag, so
-                // firstOpenEvent is logged on the first open alone.
-                if (test2==false){
+                val alreadyInstalled = wasAlreadyInstalled()
+                // wasAlreadyInstalled() returns false only on its first call, which stores the
+                // flag, so firstOpenEvent is logged on the first open alone.
+                if (alreadyInstalled==false){
                 // Example: "a=1&btag=X9&b=2" gives "X9". If there is no "btag=", the whole string
                 // is kept.
-                val originalBtag = getBtag?.substringAfter("btag=")?.substringBefore("&")
+                val originalBtag = btagQuery?.substringAfter("btag=")?.substringBefore("&")
                 bundle.putString("firebaseId",adId)
                 bundle.putString("originalBannerTag",originalBtag)
                 bundle.putString("PlayerID",playerId)

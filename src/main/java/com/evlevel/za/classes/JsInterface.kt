@@ -123,9 +123,9 @@ class JsInterface(
                 }
             } else if (message == "Register") {
                 activity?.runOnUiThread{
-                    val data1 = json.getJSONObject("data")
+                    val registerData = json.getJSONObject("data")
                     // "Success" must be a JSON boolean, or the cast throws on the UI thread.
-                    Data.isLoggedIn().value = data1.get("Success") as Boolean
+                    Data.isLoggedIn().value = registerData.get("Success") as Boolean
                 }
             } else if (message == "Ready") {
                 activity?.runOnUiThread{
@@ -173,8 +173,8 @@ class JsInterface(
                 Data.verticalNavData.value = Data.verticalNavData.value
 
                 try {
-                    val isLoggin = sharedPreferences.getString(IS_LOGGED_IN, "false")
-                    if((!isLoggin.isNullOrBlank())){
+                    val isLoggedIn = sharedPreferences.getString(IS_LOGGED_IN, "false")
+                    if((!isLoggedIn.isNullOrBlank())){
                         if (sharedPreferences.getString(IS_LOGGED_IN, "false").toString()
                                 .equals("false", ignoreCase = true)
                         ) {
@@ -196,8 +196,8 @@ class JsInterface(
                                         biometricEnable.show(GetContext.context!!.supportFragmentManager, "BiometricEnable")
                                     }
                                 }
-                                val loginProcess = activity?.supportFragmentManager?.findFragmentByTag(LoginDialog.TAG) as LoginDialog?
-                                loginProcess?.dismissAllowingStateLoss()
+                                val loginDialog = activity?.supportFragmentManager?.findFragmentByTag(LoginDialog.TAG) as LoginDialog?
+                                loginDialog?.dismissAllowingStateLoss()
                             }
 
                             val pushMessagingTopics = PushMessagingTopics()
@@ -256,13 +256,13 @@ class JsInterface(
         )
     }
 
-    private fun symplifyAsync(playerData: String) {
+    private fun symplifyAsync(playerId: String) {
         val fbId = Data.fbId
         // CODENAME is "REL" on release builds rather than a device type.
         val deviceType = Build.VERSION.CODENAME
         val deviceName = Build.MODEL
         val deviceBrand = Build.MANUFACTURER
-        val value = "ZA"
+        val countryCode = "ZA"
 
         val deviceInfoList = listOf(
             ApiRoute.DeviceInfo(
@@ -271,13 +271,13 @@ class JsInterface(
                 deviceType = deviceType,
                 deviceName = deviceName,
                 deviceBrand = deviceBrand,
-                countryCode = value
+                countryCode = countryCode
             )
         )
 
         val symplify = ApiRoute.Symplify(
             merchantId = "53001",
-            crmId = playerData,
+            crmId = playerId,
             deviceInfo = deviceInfoList
         )
 

@@ -1,6 +1,5 @@
 package com.evlevel.za.utils
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.provider.Settings
@@ -65,7 +64,7 @@ class BiometricLogin {
                     )
                 }
 
-                (GetContext.context!! as Activity).startActivityForResult(
+                GetContext.context!!.startActivityForResult(
                     enrollIntent,
                     2121,
                 )

@@ -19,7 +19,7 @@ class NotificationUtils {
             val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             // On API 21+, the app counts as foreground if any foreground-importance process lists
             // this package.
-            if (Build.VERSION.SDK_INT > 20) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 for (processInfo in am.runningAppProcesses) {
                     if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                         for (activeProcess in processInfo.pkgList) {
@@ -30,14 +30,14 @@ class NotificationUtils {
                     }
                 }
             } else {
-                val taskInfo: MutableList<*> = if (Build.VERSION.SDK_INT >= 23) {
+                val taskInfo: MutableList<*> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     am.appTasks
                 } else {
                     // Only the top task is requested. Index 0 below assumes the list is non-empty.
                     am.getRunningTasks(1)
                 }
                 val componentInfo: ComponentName? =
-                    if (Build.VERSION.SDK_INT >= 23) (taskInfo[0] as ActivityManager.AppTask).taskInfo.topActivity else (
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) (taskInfo[0] as ActivityManager.AppTask).taskInfo.topActivity else (
                         (taskInfo[0] as ActivityManager.RunningTaskInfo).topActivity
                         )
                 // The top activity must be non-null, or this throws.
