@@ -45,6 +45,7 @@ import com.ralnerel.ralnerel_notification.models.PushNotificationData
 import com.ralnerel.ralnerel_notification.ui.dialogs.PushNotificationDialog
 import com.ralnerel.ralnerel_review.model.PlayerData
 import com.ralnerel.ralnerel_review.ui.RatingFragment
+import com.evlevel.za.BuildConfig
 import com.evlevel.za.R
 import com.evlevel.za.classes.AddQueryParams
 import com.evlevel.za.classes.AppsFlyer
@@ -119,8 +120,8 @@ class MainActivity : AppCompatActivity(),
     private var requestPermissionLauncher: ActivityResultLauncher<String>? = null
     private var notificationManager: NotificationManager? = null
 
-    private var isLoggedIn: SharedPreferences? = null
-    private var showNotificationsDialog: SharedPreferences? = null
+    private var loggedInPrefs: SharedPreferences? = null
+    private var notificationsPrefs: SharedPreferences? = null
     private var sharedPrefs: SharedPreferences? = null
     private val biometricsEnabled = "BIOMETRICS_ENABLED"
 
@@ -167,7 +168,7 @@ class MainActivity : AppCompatActivity(),
 
         }
         try {
-            AppsFlyer().inInit()
+            AppsFlyer().init()
         } catch (_: Exception) {
 
         }
@@ -232,8 +233,8 @@ class MainActivity : AppCompatActivity(),
         appLinkData = intent.dataString
 
 
-        isLoggedIn = Preferences.customPreference(this, "IS_LOGGED_IN")
-        showNotificationsDialog = Preferences.customPreference(this, "NOTIFICATIONS")
+        loggedInPrefs = Preferences.customPreference(this, "IS_LOGGED_IN")
+        notificationsPrefs = Preferences.customPreference(this, "NOTIFICATIONS")
         val notificationManagerCompat: NotificationManagerCompat = NotificationManagerCompat.from(this)
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             if (!(notificationManagerCompat.areNotificationsEnabled())) {
@@ -253,18 +254,18 @@ class MainActivity : AppCompatActivity(),
 
             }
         } else {
-            if (showNotificationsDialog?.let(Preferences::getShowNotificationsDialog) == 0) {
+            if (notificationsPrefs?.let(Preferences::getShowNotificationsDialog) == 0) {
                 if (!(notificationManagerCompat.areNotificationsEnabled())) {
-                    val addNumberDialog = Notifications.newInstance()
-                    addNumberDialog.show(
+                    val notificationsDialog = Notifications.newInstance()
+                    notificationsDialog.show(
                         GetContext.context!!.supportFragmentManager, "NotificationsDialog"
                     )
                 }
 
             } else {
-                showNotificationsDialog?.let {
+                notificationsPrefs?.let {
                     Preferences.setShowNotificationsDialog(
-                        it, showNotificationsDialog?.let(Preferences::getShowNotificationsDialog)
+                        it, notificationsPrefs?.let(Preferences::getShowNotificationsDialog)
                             ?.minus(1)!!
                     )
                 }
@@ -304,7 +305,7 @@ class MainActivity : AppCompatActivity(),
             SportsBookFun().handleScript(SportsBookFun.ScriptToFire.REFRESH)
         }
 
-        dataBind.appVersionTitle.text = "3.4.2"
+        dataBind.appVersionTitle.text = BuildConfig.VERSION_NAME
 
         if (intent.getBooleanExtra("fromPushNotification", false)) {
             pushUrl = intent.getStringExtra("pushUrl")
@@ -437,8 +438,8 @@ class MainActivity : AppCompatActivity(),
         }
         topNav = dataBind.activityMainBar.topNavigation
         dataBind.drawerLogin.setOnClickListener {
-            val addNumberDialog = LoginDialog.newInstance("")
-            addNumberDialog.show(this.supportFragmentManager, "LoginDialog")
+            val loginDialog = LoginDialog.newInstance("")
+            loginDialog.show(this.supportFragmentManager, "LoginDialog")
             dataBind.drawerLayout.closeDrawer(GravityCompat.START)
         }
         dataBind.drawerRegister.setOnClickListener {
@@ -466,13 +467,13 @@ class MainActivity : AppCompatActivity(),
             SportsBookFun().handleScript(SportsBookFun.ScriptToFire.SEARCH)
         }
         dataBind.activityMainBar.toolbarLogin.setOnClickListener {
-            val addNumberDialog = LoginDialog.newInstance("")
-            addNumberDialog.show(this.supportFragmentManager, "LoginDialog")
+            val loginDialog = LoginDialog.newInstance("")
+            loginDialog.show(this.supportFragmentManager, "LoginDialog")
         }
 
         dataBind.activityMainBar.toolbarMore.setOnClickListener {
-            val addNumberDialog = BalancesDialog.newInstance(dataBind.balance ?: return@setOnClickListener, dataBind.mainViewModel?.isBalanceHidden ?: return@setOnClickListener)
-            addNumberDialog.show(this.supportFragmentManager, "BalancesDialog")
+            val balancesDialog = BalancesDialog.newInstance(dataBind.balance ?: return@setOnClickListener, dataBind.mainViewModel?.isBalanceHidden ?: return@setOnClickListener)
+            balancesDialog.show(this.supportFragmentManager, "BalancesDialog")
         }
         dataBind.activityMainBar.toolbarCashTitle.setOnClickListener {
             SportsBookFun().handleScript(SportsBookFun.ScriptToFire.REFRESH)
@@ -683,8 +684,8 @@ class MainActivity : AppCompatActivity(),
             if (dataBind.mainViewModel?.isBalanceHidden?.value != true) {
                 dataBind.activityMainBar.toolbarCash.text = "*****"
             } else {
-                val toBind = dataBind.balance?.data?.cashBalance
-                dataBind.activityMainBar.toolbarCash.setHtmlText(toBind.toString())
+                val cashBalance = dataBind.balance?.data?.cashBalance
+                dataBind.activityMainBar.toolbarCash.setHtmlText(cashBalance.toString())
             }
             dataBind.mainViewModel?.isBalanceHidden?.postValue(!dataBind.mainViewModel?.isBalanceHidden?.value!!)
         }
@@ -706,15 +707,15 @@ class MainActivity : AppCompatActivity(),
                         } else {
                             null
                         }
-                        val view: BadgeDrawable = dataBind.activityMainBar.contentLayout.vuvuBottomNav.getOrCreateBadge(R.id.chatOrPromos)
+                        val badge: BadgeDrawable = dataBind.activityMainBar.contentLayout.vuvuBottomNav.getOrCreateBadge(R.id.chatOrPromos)
                         if (text != null) {
-                            view.apply {
+                            badge.apply {
                                 number = text.toInt()
                                 backgroundColor = Color.parseColor(Data.activeColor.value)
                                 isVisible = true
                             }
                         } else {
-                            view.isVisible = false
+                            badge.isVisible = false
                         }
                     }
                 }
@@ -728,7 +729,7 @@ class MainActivity : AppCompatActivity(),
         try {
             if (!"brandNG".contains("huawei", true)) {
                 if (!UpdateToLatest.appVersion.isNullOrBlank() && UpdateToLatest.isForcedCheck == true) {
-                    if (UpdateToLatest.appVersion != "77") {
+                    if (UpdateToLatest.appVersion != BuildConfig.VERSION_CODE.toString()) {
                         val updateToLatest = UpdateToLatest()
                         updateToLatest.checkLatestVersion(
                             this,
@@ -858,7 +859,7 @@ class MainActivity : AppCompatActivity(),
                 updateBottomNav(R.id.SignUpOrBetslip, getString(R.string.sign_up), R.drawable.ic_sign_up)
             }
         }
-        val data = Data.allNavData?.pillars?.let { pill -> pill.toMutableList().filter { it.layoutName == LayoutName.Bottom } }
+        val data = Data.allNavData?.pillars?.let { pillars -> pillars.toMutableList().filter { it.layoutName == LayoutName.Bottom } }
 
         dataBind.let {
             if (data.isNullOrEmpty()) {
@@ -993,21 +994,21 @@ class MainActivity : AppCompatActivity(),
                     when {
                         value.data?.count!! > 0 && Data.currentPlatform == Platform.Synapse -> {
                             Utils().animateShow(dataBind.activityMainBar.contentLayout.bottomPotentialReturnBar)
-                            val dataBinding = dataBind.activityMainBar.contentLayout
-                            dataBinding.potentialLeftTop.text = betSlipResponse.data.leftTop
-                            dataBinding.potentialLeftBottom.text = betSlipResponse.data.leftBottom
-                            dataBinding.potentialCenter.text = betSlipResponse.data.center
+                            val contentLayout = dataBind.activityMainBar.contentLayout
+                            contentLayout.potentialLeftTop.text = betSlipResponse.data.leftTop
+                            contentLayout.potentialLeftBottom.text = betSlipResponse.data.leftBottom
+                            contentLayout.potentialCenter.text = betSlipResponse.data.center
                             if (betSlipResponse.data.rightTop.isNullOrBlank()) {
-                                dataBinding.potentialRightTop.visibility = View.GONE
+                                contentLayout.potentialRightTop.visibility = View.GONE
                             } else {
-                                dataBinding.potentialRightTop.apply {
+                                contentLayout.potentialRightTop.apply {
                                     text = getString(R.string.potential_was, getString(R.string.synapse_was), betSlipResponse.data.rightTop)
                                     paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                                 }
 
-                                dataBinding.potentialRightTop.visibility = View.VISIBLE
+                                contentLayout.potentialRightTop.visibility = View.VISIBLE
                             }
-                            dataBinding.potentialRightBottom.text = if (betSlipResponse.data.rightTop.isNullOrBlank()) {
+                            contentLayout.potentialRightBottom.text = if (betSlipResponse.data.rightTop.isNullOrBlank()) {
                                 betSlipResponse.data.rightBottom
                             } else {
                                 getString(R.string.potential_now, getString(R.string.synapse_now), betSlipResponse.data.rightBottom)
@@ -1135,7 +1136,7 @@ class MainActivity : AppCompatActivity(),
             )
         ) {
             val data = PlayerData(
-                "3.4.2",
+                BuildConfig.VERSION_NAME,
                 GetContext.context?.getString(R.string.region_code).toString(),
                 Data.loginVal?.substringBefore("|") ?: "",
                 "",
@@ -1161,7 +1162,7 @@ class MainActivity : AppCompatActivity(),
     }
 
     private fun showRestricted() {
-        var countMe = 0
+        var logoTaps = 0
         dataBind.mainNetwork.networkContainerFail.visibility = View.VISIBLE
         dataBind.mainNetwork.networkFailTitle.text = getString(R.string.sorry)
         dataBind.mainNetwork.networkFailDescription.text = getString(R.string.restricted_title)
@@ -1175,10 +1176,10 @@ class MainActivity : AppCompatActivity(),
         }
         // Tapping the logo ten times dismisses the restriction screen
         dataBind.mainNetwork.networkFailLogo.setOnClickListener {
-            if (countMe == 10) {
+            if (logoTaps == 10) {
                 dataBind.mainNetwork.networkContainerFail.visibility = View.GONE
             } else {
-                countMe++
+                logoTaps++
             }
         }
 

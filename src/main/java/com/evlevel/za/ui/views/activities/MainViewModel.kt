@@ -22,8 +22,8 @@ class MainViewModel(): ViewModel() {
     }
 
     fun maintenanceKey(referer: String) {
-        val key = ApiRoute.MaintenanceKey(referer)
-        ApiRepo(key.baseUrl).apiCall(ApiRepo(key.baseUrl).apiService.maintenanceKey(key.headers)) { response, _, _, _ ->
+        val route = ApiRoute.MaintenanceKey(referer)
+        ApiRepo(route.baseUrl).apiCall(ApiRepo(route.baseUrl).apiService.maintenanceKey(route.headers)) { response, _, _, _ ->
             response?.let {
                 // Strips quotes, so a body of "abc" becomes abc. A null response leaves the
                 // previous key unchanged.

@@ -13,6 +13,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import co.za.ralnerel.android_ralnerel_update.classes.UpdateToLatest
+import com.evlevel.za.BuildConfig
 import com.evlevel.za.R
 import com.evlevel.za.classes.AddQueryParams
 import com.evlevel.za.classes.Data
@@ -40,12 +41,12 @@ import java.util.Locale
 class SplashActivity : AppCompatActivity(),
     UpdateToLatest.AppVersionCheckerListenerInterface {
 
-    private var countMe = 0
+    private var logoTaps = 0
 
     private lateinit var dataBind: ActivitySplashBinding
     private var regionCode = "ZA"
 
-    private var isOnFree: SharedPreferences? = null
+    private var dataFreePrefs: SharedPreferences? = null
     private lateinit var analytics: FirebaseAnalytics
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,7 +54,7 @@ class SplashActivity : AppCompatActivity(),
 
         dataBind = DataBindingUtil.setContentView(this, R.layout.activity_splash)
         dataBind.lifecycleOwner = this
-        isOnFree = Preferences.customPreference(this, "ON_BW_ZERO")
+        dataFreePrefs = Preferences.customPreference(this, "ON_BW_ZERO")
 
         GetContext.setContext(this)
         analytics = FirebaseAnalytics.getInstance(this)
@@ -113,7 +114,7 @@ class SplashActivity : AppCompatActivity(),
     private fun checkNetworkConnection() {
 
         if (NetworkMonitorUtil(this).hasNetwork()) {
-            if ("ralnerelNG".equals("ralnerelHuaweiZA", true)) {
+            if (BuildConfig.FLAVOR.equals("ralnerelHuaweiZA", true)) {
                 hasNetworkHasDataFreeHuawei()
             } else {
                 if (resources.getBoolean(R.bool.isHuawei)) {
@@ -128,7 +129,7 @@ class SplashActivity : AppCompatActivity(),
     }
 
     override fun onNoUpdate() {
-        if (isOnFree?.onNewDataFree == true) {
+        if (dataFreePrefs?.onNewDataFree == true) {
             goToDataFree()
         } else {
             getLanguages()
@@ -138,7 +139,7 @@ class SplashActivity : AppCompatActivity(),
 
     private fun hasNetworkHasDataFreeHuawei() {
 
-        if (isOnFree?.onNewDataFree == true) {
+        if (dataFreePrefs?.onNewDataFree == true) {
             goToDataFree()
         } else {
             checkUpdate(true)
@@ -148,7 +149,7 @@ class SplashActivity : AppCompatActivity(),
 
     private fun checkUpdate(isHuawei: Boolean) {
         var countryRegion = regionCode
-        if ("ralnerelNG".equals("ralnerelZAPep", true)) {
+        if (BuildConfig.FLAVOR.equals("ralnerelZAPep", true)) {
             countryRegion = "ZAPEP"
         }
 
@@ -157,7 +158,7 @@ class SplashActivity : AppCompatActivity(),
 
     private fun goToDataFree() {
 
-        isOnFree?.onNewDataFree = true
+        dataFreePrefs?.onNewDataFree = true
 
         val intent = Intent(applicationContext, DataFreeView::class.java)
         val intentUrl = AddQueryParams().addQueryParams(Data.freeUrl(), true)
@@ -169,11 +170,11 @@ class SplashActivity : AppCompatActivity(),
 
     private fun getLanguages() {
 
-        val languageGC = ApiRoute.AvailableLanguages(regionCode)
+        val languagesRoute = ApiRoute.AvailableLanguages(regionCode)
 
-        val repo = ApiRepo(languageGC.baseUrl)
-        repo.apiCall(ApiRepo(languageGC.baseUrl).apiService.availableLanguages(
-            languageGC.headers, regionCode
+        val repo = ApiRepo(languagesRoute.baseUrl)
+        repo.apiCall(ApiRepo(languagesRoute.baseUrl).apiService.availableLanguages(
+            languagesRoute.headers, regionCode
         )) { items, errors, retry, exception ->
 
             if (items != null) {
@@ -198,7 +199,7 @@ class SplashActivity : AppCompatActivity(),
 
     private fun getNavigation() {
 
-        val isFromLang = if (SharedPrefs(this, SharedPrefs.LANGUAGE_SELECTOR).getLanguageSelectedType().isNullOrEmpty()) {
+        val languageId = if (SharedPrefs(this, SharedPrefs.LANGUAGE_SELECTOR).getLanguageSelectedType().isNullOrEmpty()) {
             Data.currentLang
         } else {
             val dropValue = SharedPrefs(this, SharedPrefs.LANGUAGE_SELECTOR).getLanguageSelectedType()
@@ -254,7 +255,7 @@ class SplashActivity : AppCompatActivity(),
                     }
                 }
 
-                val isFromCode = if (SharedPrefs(this,
+                val cultureCode = if (SharedPrefs(this,
                         SharedPrefs.LANGUAGE_SELECTOR
                     ).getLanguageSelectedType().isNullOrEmpty()
                 ) {
@@ -267,10 +268,10 @@ class SplashActivity : AppCompatActivity(),
                     "${Data.languageData.firstOrNull { it.dropDownValue == "$dropValue" }?.dropDownCulture}"
                 }
 
-                Data.cultureCode = isFromCode
-                Data.languageId = isFromLang
+                Data.cultureCode = cultureCode
+                Data.languageId = languageId
                 Data.allNavData = items
-                getTranslations(isFromLang.lowercase(Locale.getDefault()))
+                getTranslations(languageId.lowercase(Locale.getDefault()))
 
             } else {
                 handleApiError()
@@ -279,17 +280,17 @@ class SplashActivity : AppCompatActivity(),
 
     }
 
-    private fun getTranslations(isFrom: String) {
+    private fun getTranslations(languageCode: String) {
 
-        val translateRouter = ApiRoute.Translate(isFrom)
+        val translateRouter = ApiRoute.Translate(languageCode)
 
         val repo = ApiRepo(translateRouter.baseUrl)
         repo.apiCall(ApiRepo(translateRouter.baseUrl).apiService.getTranslations(
             translateRouter.headers, translateRouter.queryString
-        )) { traslateInfo, error, b, throwable ->
+        )) { translateInfo, error, moveOn, throwable ->
 
-            if (traslateInfo != null) {
-                for (i in traslateInfo.resourceStringInfo) {
+            if (translateInfo != null) {
+                for (i in translateInfo.resourceStringInfo) {
                     for (p in 0 until Data.allNavData?.pillars!!.size) {
                         if ("${Data.allNavData!!.pillars[p].menuTitleResourceString}".replace(
                                 "vuvuzela.",
@@ -339,10 +340,10 @@ class SplashActivity : AppCompatActivity(),
                 // Repeated taps on the logo bypass the region restriction
                 dataBind.splashNetwork.networkFailLogo.setOnClickListener {
 
-                    if (countMe == 10) {
+                    if (logoTaps == 10) {
                         mainIntent(true)
                     } else {
-                        countMe++
+                        logoTaps++
                     }
 
                 }
@@ -364,10 +365,10 @@ class SplashActivity : AppCompatActivity(),
     }
 
     private fun handleApiError() {
-        if ("ralnerelNG".equals("ralnerelZA", true) && "ralnerelNG".equals(
+        if (BuildConfig.FLAVOR.equals("ralnerelZA", true) && BuildConfig.FLAVOR.equals(
                 "ralnerelHuaweiZA",
                 true
-            ) && "ralnerelNG".equals("ralnerelZAPep", true)
+            ) && BuildConfig.FLAVOR.equals("ralnerelZAPep", true)
         ) {
             goToDataFree()
         } else {
@@ -396,7 +397,7 @@ class SplashActivity : AppCompatActivity(),
     }
 
     private fun validateGeoLocation(requestInfoResponse: RequestInfoResponse?): Boolean {
-        return if ("ralnerelNG".contains("ralnerelHuawei", true)) {
+        return if (BuildConfig.FLAVOR.contains("ralnerelHuawei", true)) {
             true
         } else {
             if (requestInfoResponse != null && requestInfoResponse.countryCode.equals(
@@ -451,9 +452,9 @@ class SplashActivity : AppCompatActivity(),
         val repo = ApiRepo(route.baseUrl)
         repo.apiCall(ApiRepo(route.baseUrl).apiService.getWhitelistDomains(
             route.headers
-        )) { e, _, _, _ ->
-            if (e != null) {
-                Data.whitelistedDomains = e.whitelist as ArrayList<String>
+        )) { response, _, _, _ ->
+            if (response != null) {
+                Data.whitelistedDomains = response.whitelist as ArrayList<String>
             }
         }
 
@@ -462,11 +463,11 @@ class SplashActivity : AppCompatActivity(),
     fun createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val nc = NotificationChannel(
-                "com.evlevel.ng",
-                "com.evlevel.ng",
+                BuildConfig.APPLICATION_ID,
+                BuildConfig.APPLICATION_ID,
                 NotificationManager.IMPORTANCE_DEFAULT
             )
-            nc.description = "com.evlevel.ng"
+            nc.description = BuildConfig.APPLICATION_ID
             val notificationManager = GetContext.context?.getSystemService(
                 Context.NOTIFICATION_SERVICE
             ) as NotificationManager

@@ -19,12 +19,12 @@ class TranslationsModel {
                 for(translation in it.resourceStringInfo) {
                     // Every translation is checked against every pillar. A pillar matching several
                     // keys keeps the last non-empty text.
-                    for (pillar in 0 until Data.allNavData?.pillars!!.size) {
+                    for (index in 0 until Data.allNavData?.pillars!!.size) {
                         // "vuvuzela.LiveGames" matches key "synapse.live-games", since only the
                         // key loses its hyphens and case is ignored.
                         if (
                             (
-                                    Data.allNavData!!.pillars[pillar].menuTitleResourceString?.replace("vuvuzela.", "synapse.")
+                                    Data.allNavData!!.pillars[index].menuTitleResourceString?.replace("vuvuzela.", "synapse.")
                                         .equals(
                                             translation.key.replace("-", ""),
                                             ignoreCase = true
@@ -33,7 +33,7 @@ class TranslationsModel {
                         ) {
                             // Null or empty text keeps the existing codeName.
                             if (!translation.text.isNullOrEmpty()) {
-                                Data.allNavData!!.pillars[pillar].codeName = translation.text.toString()
+                                Data.allNavData!!.pillars[index].codeName = translation.text.toString()
                             }
                         }
                     }

@@ -41,7 +41,6 @@ import com.evlevel.za.utils.setDialingCode
 class LoginDialog : DialogFragment() , HomeFragment.SportsBookListener {
     override fun onStart() {
         super.onStart()
-        val dialog = dialog
         // Sizing happens in onStart because the dialog's window exists by then. Tablets are sized
         // differently.
         Utils.dialogSizeChanger(dialog!!, resources.getBoolean(R.bool.isTablet))
@@ -141,11 +140,11 @@ class LoginDialog : DialogFragment() , HomeFragment.SportsBookListener {
            
             val isSynapse = Preferences.isSynapse(Preferences.customPreference(requireActivity(), "isSynapse"))
             if (isSynapse){
-                val fun1 = SportsBookFun()
+                val sportsBookFun = SportsBookFun()
                 // The "+" is dropped from the dialing code and the typed number is appended, e.g.
                 // "+12" and "3456" give "123456". A code without "+" is used whole.
                 val loginMobileNumber = requireContext().resources.getString(R.string.dialing_code).substringAfter("+") + dataBind.loginMobileNumber.text.toString()
-                fun1.synapseLogin(loginMobileNumber, dataBind.loginPassword.text.toString(),requireActivity().resources.getString(R.string.region_code))
+                sportsBookFun.synapseLogin(loginMobileNumber, dataBind.loginPassword.text.toString(),requireActivity().resources.getString(R.string.region_code))
             }else{
                 val model = LoginViewModel(dialog)
                 val loginMobileNumber = requireContext().resources.getString(R.string.dialing_code).substringAfter("+") + dataBind.loginMobileNumber.text.toString()
@@ -161,8 +160,8 @@ class LoginDialog : DialogFragment() , HomeFragment.SportsBookListener {
             }
         })
         dataBind.loginSignUp.setOnClickListener {
-            val fun1 = SportsBookFun()
-            fun1.handleScript(SportsBookFun.ScriptToFire.REG)
+            val sportsBookFun = SportsBookFun()
+            sportsBookFun.handleScript(SportsBookFun.ScriptToFire.REG)
             dismissAllowingStateLoss()
         }
         // Any failure here, such as a colour string that Color.parseColor rejects or a background
@@ -200,8 +199,8 @@ class LoginDialog : DialogFragment() , HomeFragment.SportsBookListener {
                     ChangeColour()
                 // The cast needs the layout to give the dialing code a StateListDrawable
                 // background.
-                val drawableDil = dataBind.loginDialingCode.background as StateListDrawable
-                changeColour.changeSolidOrStroke(drawableDil, active, false)
+                val dialingCodeDrawable = dataBind.loginDialingCode.background as StateListDrawable
+                changeColour.changeSolidOrStroke(dialingCodeDrawable, active, false)
                 dataBind.loginTitle.setTextColor(Color.parseColor(active))
             }else{
                 dataBind.loginTitle.setTextColor(

@@ -24,13 +24,13 @@ class ResetPasswordViewModel : ViewModel() {
     }
 
     fun resetPasswordCodeRequest(mobileNumber: String, loader: CardView) {
-        val url = ApiRoute.ResetPasswordCode(
+        val route = ApiRoute.ResetPasswordCode(
             mobileNumber,
             GetContext.context?.getString(R.string.brand_code).toString(),
         )
         // The loader is hidden on every callback. With a null result nothing else happens, and
         // status "Error" shows the server message instead of advancing.
-        ApiRepo(url.baseUrl).apiCall(ApiRepo(url.baseUrl).apiService.resetPasswordCodeRequest(url.headers, url.body!!)) { result, error, errorRequest, optional ->
+        ApiRepo(route.baseUrl).apiCall(ApiRepo(route.baseUrl).apiService.resetPasswordCodeRequest(route.headers, route.body!!)) { result, error, moveOn, throwable ->
             loader.visibility = View.GONE
             result?.let {
                 if (it.status == "Error") {
@@ -53,14 +53,14 @@ class ResetPasswordViewModel : ViewModel() {
         loader: CardView,
         dialog: ResetPasswordDialog?
     ) {
-        val url = ApiRoute.ResetPassword(
+        val route = ApiRoute.ResetPassword(
             newPassword,
             confirmPassword,
             mobileNumber,
             otpCode,
             GetContext.context?.getString(R.string.brand_code).toString(),
         )
-        ApiRepo(url.baseUrl).apiCall(ApiRepo(url.baseUrl).apiService.resetPassword(url.headers, url.body!!)) { result, error, errorRequest, optional ->
+        ApiRepo(route.baseUrl).apiCall(ApiRepo(route.baseUrl).apiService.resetPassword(route.headers, route.body!!)) { result, error, moveOn, throwable ->
             loader.visibility = View.GONE
             result?.let {
                 if (it.status == "Error") {
